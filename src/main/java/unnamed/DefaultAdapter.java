@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Concrete subclass of AdapterBase that declares no members of its own.
+ */
+public class DefaultAdapter extends AdapterBase {
+
+
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.util.Log;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+/**
+ * Full-screen callback for an interstitial loaded by InterstitialLoadCallback. Showing the ad
+ * clears the stored ad; dismissing it queues the next load and then reports the finish.
+ */
+public class InterstitialFullScreenCallback extends FullScreenContentCallback {
+
+    public final InterstitialLoadCallback loadCallback;
+
+    public InterstitialFullScreenCallback(InterstitialLoadCallback loadCallback) {
+        this.loadCallback = loadCallback;
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        // Called when fullscreen content is dismissed.
+        Log.d("TAG", "The ad was dismissed.");
+
+        // Load type 2 restarts the placement rotation at the first id before reloading.
+        if (AdManager.admobFbLoadType == 2) {
+            AdManager.setAdmobFbInterstitialId(loadCallback.adManager, AdManager.nextPlacementIdFor(loadCallback.adManager, AdManager.admobFbName, "I", "First"));
+        }
+        AdManager.forwardLoadAdmobFbInterstitial(loadCallback.adManager, loadCallback.activity, AdManager.getAdmobFbInterstitialId(loadCallback.adManager));
+        loadCallback.adManager.notifyInterstitialFinished();
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
+        // Called when fullscreen content failed to show.
+        Log.d("TAG", "The ad failed to show.");
+
+
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+        // Called when fullscreen content is shown.
+        AdManager.setAdmobFbInterstitial(loadCallback.adManager, null);
+
+        Log.d("TAG", "The ad was shown.");
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+/**
+ * Full-screen callback for ads from TertiaryInterstitialLoadCallback. Showing the ad clears the
+ * stored ad; dismissing it reloads and then reports the finish.
+ */
+public class TertiaryFullScreenCallback extends FullScreenContentCallback {
+
+    public final TertiaryInterstitialLoadCallback loadCallback;
+
+    public TertiaryFullScreenCallback(TertiaryInterstitialLoadCallback loadCallback) {
+        this.loadCallback = loadCallback;
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+
+
+        // Load type 2 returns to the first placement id before reloading.
+        if (AdManager.admobAppnextLoadType == 2) {
+            AdManager.setAdmobAppnextInterstitialId(loadCallback.adManager, AdManager.nextPlacementIdFor(loadCallback.adManager, AdManager.admobAppnextName, "I", "First"));
+        }
+
+        // The reload takes its id from getAppnextQueue.
+        AdManager.forwardLoadAdmobAppnextInterstitial(loadCallback.adManager, loadCallback.activity, AdManager.getAppnextQueue(loadCallback.adManager));
+        loadCallback.adManager.notifyInterstitialFinished();
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
+        // Called when fullscreen content failed to show.
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+        // Called when fullscreen content is shown.
+        loadCallback.adManager.admobAppnextInterstitial = null;
+    }
+}

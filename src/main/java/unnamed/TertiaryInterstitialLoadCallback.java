@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.app.Activity;
+import android.util.Log;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+/**
+ * Load callback for this slot. It keeps the manager and activity for the reload on dismiss or
+ * failure.
+ */
+public class TertiaryInterstitialLoadCallback extends InterstitialAdLoadCallback {
+
+    public final AdManager adManager;
+    public final Activity activity;
+
+    public TertiaryInterstitialLoadCallback(AdManager adManager, Activity activity) {
+        this.adManager = adManager;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdLoaded(InterstitialAd interstitialAd) {
+        adManager.admobAppnextInterstitial = interstitialAd;
+        // The callback is attached to the ad passed in, not read back from the manager.
+        interstitialAd.setFullScreenContentCallback(new TertiaryFullScreenCallback(this));
+
+
+    }
+
+
+    @Override
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        // Handle the error
+
+
+        Log.println(Log.ERROR, "#ADAPPNXTFAIL", loadAdError.getMessage());
+
+        // A failed load leaves no ad stored.
+        adManager.admobAppnextInterstitial = null;
+
+        // Load type 2 advances to the next placement id. The retry runs only while getAppnextQueue
+        // returns a non-empty value.
+        if (AdManager.admobAppnextLoadType == 2) {
+            AdManager.setAdmobAppnextInterstitialId(adManager, AdManager.nextPlacementIdFor(adManager, AdManager.admobAppnextName, "I", "Next"));
+            if (!AdManager.getAppnextQueue(adManager).isEmpty()) {
+                AdManager.forwardLoadAdmobAppnextInterstitial(adManager, activity, AdManager.getAppnextQueue(adManager));
+            }
+        }
+
+
+    }
+
+}
