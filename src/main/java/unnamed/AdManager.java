@@ -1317,7 +1317,7 @@ public class AdManager {
                     ImageView qurekaImageView = new ImageView(activity);
                     qurekaImageView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                     qurekaImageView.setImageURI(Uri.parse(qurekaBannerId));
-                    com.bumptech.glide.a.u(activity).r(qurekaBannerId).s0(qurekaImageView);
+                    com.bumptech.glide.Glide.with(activity).load(qurekaBannerId).into(qurekaImageView);
                     banner.addView(qurekaImageView);
                     // The click listener sits on the container, not the image, and opens
                     // qurekaAppId as a link.
@@ -2202,7 +2202,7 @@ public class AdManager {
             View view = View.inflate(activity, LayoutResources.QUREKA_INTERSTITIAL, null);
             ImageView imageAd = (ImageView) view.findViewById(IdResources.AD_IMAGE);
             ImageView skip = (ImageView) view.findViewById(IdResources.SKIP_BUTTON);
-            com.bumptech.glide.a.u(activity).r(qurekaInterstitialId).s0(imageAd);
+            com.bumptech.glide.Glide.with(activity).load(qurekaInterstitialId).into(imageAd);
             // The skip button appears only after 2000 ms.
             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 @Override
@@ -2476,7 +2476,7 @@ public class AdManager {
                         id1 = admob_final_id[0];
 
                         CONCAT_ID = concatStringArray(admob_final_id);
-                        ed.putString("ADMOB_AD_FB_I", CONCAT_ID);
+                        ed.putString("ADMOB_FB_ME_I", CONCAT_ID);
                         Log.println(Log.ERROR, "Put AD Fb ME STRING", CONCAT_ID + "");
 
                     }
@@ -2490,7 +2490,7 @@ public class AdManager {
                         String[] admob_final_id = ADMOB_ID.split(",");
                         id1 = admob_final_id[0];
                         CONCAT_ID = concatStringArray(admob_final_id);
-                        ed.putString("ADMOB_AD_UNITY_I", CONCAT_ID);
+                        ed.putString("ADMOB_UNITY_ME_I", CONCAT_ID);
                         Log.println(Log.ERROR, "#Put AD UNITY ME STRING", CONCAT_ID + "");
                     }
                 }
@@ -2502,7 +2502,7 @@ public class AdManager {
                         String[] admob_final_id = ADMOB_ID.split(",");
                         id1 = admob_final_id[0];
                         CONCAT_ID = concatStringArray(admob_final_id);
-                        ed.putString("ADMOB_AD_STARTAPP_I", CONCAT_ID);
+                        ed.putString("ADMOB_STARTAPP_ME_I", CONCAT_ID);
                         Log.println(Log.ERROR, "#Put AD START", CONCAT_ID + "");
                     }
                 }
@@ -2514,7 +2514,7 @@ public class AdManager {
                         String[] admob_final_id = ADMOB_ID.split(",");
                         id1 = admob_final_id[0];
                         CONCAT_ID = concatStringArray(admob_final_id);
-                        ed.putString("ADMOB_AD_APPNEXT_I", CONCAT_ID);
+                        ed.putString("ADMOB_APPNEXT_ME_I", CONCAT_ID);
                         Log.println(Log.ERROR, "#Put APPNEXSTART", CONCAT_ID + "");
                     }
                 }
@@ -3391,7 +3391,7 @@ public class AdManager {
                 new AdRequest.Builder()
                         .addCustomEventExtrasBundle(AppnextAdMobCustomEventInterstitial.class, appnextExtras)
                         .build(),
-                new AdmobAppnextInterstitialLoadCallback(this, activity)
+                new TertiaryInterstitialLoadCallback(this, activity)
         );
 
 
@@ -3399,7 +3399,7 @@ public class AdManager {
 
     /**
      * With load type 0 the passed id is replaced by a rotated one. The result goes to
-     * AdmobFbInterstitialLoadCallback.
+     * InterstitialLoadCallback.
      */
     public final void loadAdmobFbInterstitial(Activity activity, String id) {
         Log.println(Log.ERROR, "#interstitial me load", "mediation load ");
@@ -3412,14 +3412,14 @@ public class AdManager {
                 activity,
                 id,
                 new AdRequest.Builder().addNetworkExtrasBundle(FacebookAdapter.class, extras).build(),
-                new AdmobFbInterstitialLoadCallback(this, activity)
+                new InterstitialLoadCallback(this, activity)
         );
 
     }
 
     /**
      * With load type 0 the passed id is replaced by a rotated one. The result goes to
-     * InterstitialLoadCallback.
+     * SecondaryInterstitialLoadCallback.
      */
     public final void loadAdmobInterstitial(Activity activity, String id) {
         if (admobLoadType == 0) {
@@ -3431,7 +3431,7 @@ public class AdManager {
                 activity,
                 id,
                 new AdRequest.Builder().build(),
-                new InterstitialLoadCallback(this, activity)
+                new SecondaryInterstitialLoadCallback(this, activity)
         );
     }
 
@@ -3460,13 +3460,13 @@ public class AdManager {
                 new AdRequest.Builder().addCustomEventExtrasBundle(
                         StartappAdapter.class, extras
                 ).build(),
-                new AdmobStartappInterstitialLoadCallback(this, activity)
+                new QuaternaryInterstitialLoadCallback(this, activity)
         );
     }
 
     /**
      * With load type 0 the passed id is replaced by a rotated one. The result goes to
-     * AdmobUnityInterstitialLoadCallback.
+     * QuinaryInterstitialLoadCallback.
      */
     public final void loadAdmobUnityInterstitial(Activity activity, String id) {
         if (admobUnityLoadType == 0) {
@@ -3478,7 +3478,7 @@ public class AdManager {
                 activity,
                 id,
                 new AdRequest.Builder().build(),
-                new AdmobUnityInterstitialLoadCallback(this, activity)
+                new QuinaryInterstitialLoadCallback(this, activity)
         );
     }
 

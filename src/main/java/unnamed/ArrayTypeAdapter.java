@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import java.io.IOException;
 import java.lang.reflect.Array;
 import java.lang.reflect.GenericArrayType;
@@ -14,9 +22,9 @@ import java.util.List;
 public final class ArrayTypeAdapter<E> extends TypeAdapter<Object> {
 
 
-    public static final TypeAdapterProvider FACTORY = new TypeAdapterProvider() {
+    public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
         @Override
-        public <T> TypeAdapter<T> create(JsonDecoder JsonDecoder, TypeReference<T> typeReference) {
+        public <T> TypeAdapter<T> create(Gson JsonDecoder, TypeToken<T> typeReference) {
             Type type = typeReference.getType();
             // Any type that is neither a generic array nor an array class yields null, meaning
             // this provider does not handle it.
@@ -26,7 +34,7 @@ public final class ArrayTypeAdapter<E> extends TypeAdapter<Object> {
 
             Type componentType = TypeUtils.getArrayComponentType(type);
             // The component adapter is looked up once per array type and reused for every element.
-            TypeAdapter<?> componentTypeAdapter = JsonDecoder.getAdapter(TypeReference.get(componentType));
+            TypeAdapter<?> componentTypeAdapter = JsonDecoder.getAdapter(TypeToken.get(componentType));
             return new ArrayTypeAdapter(
                     JsonDecoder, componentTypeAdapter, TypeUtils.getRawType(componentType));
         }
@@ -35,16 +43,16 @@ public final class ArrayTypeAdapter<E> extends TypeAdapter<Object> {
     public final Class<E> componentType;
     public final TypeAdapter<E> elementAdapter;
 
-    public ArrayTypeAdapter(JsonDecoder context, TypeAdapter<E> componentTypeAdapter, Class<E> componentType) {
+    public ArrayTypeAdapter(Gson context, TypeAdapter<E> componentTypeAdapter, Class<E> componentType) {
         // Elements go through RuntimeTypeAdapter, not through the component adapter directly.
         this.elementAdapter = new RuntimeTypeAdapter<E>(context, componentTypeAdapter, componentType);
         this.componentType = componentType;
     }
 
     @Override
-    public Object read(JsonInput in) throws IOException {
+    public Object read(JsonReader in) throws IOException {
         // JSON null gives a null array, not an empty one, and the null token is consumed first.
-        if (in.peek() == JsonTokenKind.NULL) {
+        if (in.peek() == JsonToken.NULL) {
             in.nextNull();
             return null;
         }
@@ -71,7 +79,7 @@ public final class ArrayTypeAdapter<E> extends TypeAdapter<Object> {
 
     @SuppressWarnings("unchecked")
     @Override
-    public void write(JsonOutput out, Object array) throws IOException {
+    public void write(JsonWriter out, Object array) throws IOException {
         // A null array writes JSON null; an empty array writes [].
         if (array == null) {
             out.nullValue();

@@ -23,8 +23,7 @@ public class TertiaryFullScreenCallback extends FullScreenContentCallback {
             AdManager.setAdmobAppnextInterstitialId(loadCallback.adManager, AdManager.nextPlacementIdFor(loadCallback.adManager, AdManager.admobAppnextName, "I", "First"));
         }
 
-        // The reload takes its id from getAppnextQueue.
-        AdManager.forwardLoadAdmobAppnextInterstitial(loadCallback.adManager, loadCallback.activity, AdManager.getAppnextQueue(loadCallback.adManager));
+        AdManager.forwardLoadAppnextAdmobInterstitial(loadCallback.adManager, loadCallback.activity, AdManager.getAdmobAppnextInterstitialId(loadCallback.adManager));
         loadCallback.adManager.notifyInterstitialFinished();
     }
 

@@ -41,12 +41,12 @@ public class TertiaryInterstitialLoadCallback extends InterstitialAdLoadCallback
         // A failed load leaves no ad stored.
         adManager.admobAppnextInterstitial = null;
 
-        // Load type 2 advances to the next placement id. The retry runs only while getAppnextQueue
-        // returns a non-empty value.
+        // Load type 2 advances to the next placement id. An empty id ends the retries, with no
+        // further load.
         if (AdManager.admobAppnextLoadType == 2) {
             AdManager.setAdmobAppnextInterstitialId(adManager, AdManager.nextPlacementIdFor(adManager, AdManager.admobAppnextName, "I", "Next"));
-            if (!AdManager.getAppnextQueue(adManager).isEmpty()) {
-                AdManager.forwardLoadAdmobAppnextInterstitial(adManager, activity, AdManager.getAppnextQueue(adManager));
+            if (!AdManager.getAdmobAppnextInterstitialId(adManager).isEmpty()) {
+                AdManager.forwardLoadAppnextAdmobInterstitial(adManager, activity, AdManager.getAdmobAppnextInterstitialId(adManager));
             }
         }
 

@@ -37,7 +37,7 @@ public class VungleBannerLoadCallback implements InitListener {
 
         // This call uses the first entry of vungleBannerIds, while the calls below use
         // vungleBannerId.
-        com.vungle.warren.f.g(AdManager.vungleBannerIds[0], vungleBannerAdConfig, AdManager.getAdLogListener(adManager));
+        com.vungle.warren.f.g(AdManager.vungleBannerIds[0], vungleBannerAdConfig, AdManager.getLoadListener(adManager));
 
         com.vungle.warren.f.c(adManager.vungleBannerId, vungleBannerAdConfig.a());
 

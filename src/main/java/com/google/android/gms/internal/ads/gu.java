@@ -1,0 +1,25 @@
+package com.google.android.gms.internal.ads;
+
+import unnamed.SortOrder;
+
+/** The null-safe form of a SortOrder: nulls come first, other values follow that order. */
+public final class gu<T> extends SortOrder<T> {
+
+    private final SortOrder<? super T> order;
+
+    public gu(SortOrder<? super T> order) {
+        this.order = order;
+    }
+
+    @Override
+    public int compare(T left, T right) {
+        if (left == right) {
+            return 0;
+        } else if (left == null) {
+            return -1;
+        } else if (right == null) {
+            return 1;
+        }
+        return order.compare(left, right);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Ad helper a screen holds for its ads; the screens only hold it and read it back.
+ */
+public class AdHelper {
+}

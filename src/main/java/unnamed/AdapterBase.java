@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base class of DefaultAdapter; it declares no members. */
+public abstract class AdapterBase {
+}

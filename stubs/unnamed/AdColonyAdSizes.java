@@ -1,0 +1,6 @@
+// Stand-in for AdColony's banner sizes (no ad server here).
+package unnamed;
+
+public enum AdColonyAdSizes {
+    BANNER
+}
