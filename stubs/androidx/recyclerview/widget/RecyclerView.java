@@ -45,6 +45,10 @@ public class RecyclerView extends FrameLayout {
         build();
     }
 
+    public Adapter getAdapter() {
+        return adapter;
+    }
+
     public void addOnItemTouchListener(OnItemTouchListener listener) {
         touchListeners.add(listener);
     }
@@ -135,7 +139,9 @@ public class RecyclerView extends FrameLayout {
                 line = new LinearLayout(getContext());
                 line.setOrientation(vertical ? LinearLayout.HORIZONTAL : LinearLayout.VERTICAL);
                 line.setWeightSum(spanCount);
-                lines.addView(line, layoutManager.reverseLayout ? 0 : lines.getChildCount());
+                lines.addView(line, layoutManager.reverseLayout ? 0 : lines.getChildCount(), vertical
+                        ? new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
+                        : new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
             }
             FrameLayout cell = new FrameLayout(getContext());
             cell.addView(holder.itemView);
@@ -195,11 +201,6 @@ public class RecyclerView extends FrameLayout {
         }
 
         public final int getLayoutPosition() {
-            return position;
-        }
-
-        /** The same as getLayoutPosition: items are laid out as soon as they change. */
-        public final int getAdapterPosition() {
             return position;
         }
     }

@@ -49,7 +49,6 @@ public class Glide {
         }
         final String address = (String) source;
         if (address.startsWith("http://") || address.startsWith("https://")) {
-            view.setImageBitmap(null);
             new Thread(new Runnable() {
                 @Override
                 public void run() {

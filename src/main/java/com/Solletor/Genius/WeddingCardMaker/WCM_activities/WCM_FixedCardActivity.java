@@ -1255,7 +1255,7 @@ public class WCM_FixedCardActivity extends BaseActivity implements View.OnClickL
         colorRecycler.setAdapter(adapter);
         // Colour swatches are picked through a RecyclerView touch listener rather than click
         // listeners on the swatch views.
-        colorRecycler.j(new GestureTouchListener(this, colorRecycler, new ItemClickListener() {
+        colorRecycler.addOnItemTouchListener(new GestureTouchListener(this, colorRecycler, new ItemClickListener() {
             @Override
             public void onItemClick(View view, int i) {
 
@@ -1699,6 +1699,17 @@ public class WCM_FixedCardActivity extends BaseActivity implements View.OnClickL
     }
 
     /**
+     * The image picked through pickImg(4000) becomes the card background.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 4000 && resultCode == RESULT_OK && data != null) {
+            cardImage.setImageURI(data.getData());
+        }
+    }
+
+    /**
      * Replaces the displayed card with a freshly decoded resource. orignalImage keeps the launch
      * card, and position follows the new choice.
      */
@@ -1881,7 +1892,7 @@ public class WCM_FixedCardActivity extends BaseActivity implements View.OnClickL
                 public void onLongPress(MotionEvent e) {
                     View view = recyclerView.findChildViewUnder(e.getX(), e.getY());
                     if (view != null && listener != null) {
-                        listener.onItemLongClick(view, recyclerView.h0(view));
+                        listener.onItemLongClick(view, recyclerView.getChildAdapterPosition(view));
                     }
                 }
             });
@@ -1895,7 +1906,7 @@ public class WCM_FixedCardActivity extends BaseActivity implements View.OnClickL
             // The detector only sees the event when a child lies under the touch point and a
             // listener is set. Touches on empty space are ignored.
             if (view != null && listener != null && gDetector.onTouchEvent(e)) {
-                listener.onItemClick(view, rv.h0(view));
+                listener.onItemClick(view, rv.getChildAdapterPosition(view));
                 Log.d("fpp",view.getClass().getName()+" is clicked");
             }
             // Returning false never steals the gesture, so scrolling and the child views still

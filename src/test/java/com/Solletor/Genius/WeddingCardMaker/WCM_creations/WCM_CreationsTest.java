@@ -15,6 +15,7 @@ import android.os.Environment;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.View.MeasureSpec;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.Solletor.Genius.WeddingCardMaker.R;
@@ -30,8 +31,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.GregorianCalendar;
+import java.util.List;
 
 /**
  * My Creations and the image viewer over three saved cards of different ages.
@@ -68,15 +71,27 @@ public class WCM_CreationsTest {
         }
     }
 
-    private View cell(WCM_Creations creations, int position) {
-        return creations.recyclerView.getChildAt(position);
+    /** The views with the given id under view, in the order they show. */
+    private static List<View> find(View view, int id, List<View> found) {
+        if (view.getId() == id) {
+            found.add(view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                find(((ViewGroup) view).getChildAt(i), id, found);
+            }
+        }
+        return found;
+    }
+
+    private static List<View> cells(WCM_Creations creations) {
+        return find(creations.recyclerView, R.id.hello, new ArrayList<View>());
     }
 
     /** Opens the viewer on a card the way a tap in My Creations does. */
     private WCM_ImageViewer openViewer(int position) throws Exception {
         saveCards();
         WCM_Creations creations = Robolectric.setupActivity(WCM_Creations.class);
-        cell(creations, position).findViewById(R.id.imageView1).performClick();
+        cells(creations).get(position).findViewById(R.id.imageView1).performClick();
         return Robolectric.buildActivity(WCM_ImageViewer.class, shadowOf(creations).getNextStartedActivity()).setup().get();
     }
 
@@ -90,11 +105,11 @@ public class WCM_CreationsTest {
         saveCards();
         WCM_Creations creations = Robolectric.setupActivity(WCM_Creations.class);
         assertEquals(View.GONE, creations.noImagesView.getVisibility());
-        assertEquals(3, creations.recyclerView.getChildCount());
+        assertEquals(3, cells(creations).size());
         String[] labels = {"Mar 5 02:30 PM", "Feb 20 09:05 AM", "Jan 1 11:59 PM"};
         for (int i = 0; i < 3; i++) {
             assertEquals(cards[i].getAbsolutePath(), WCM_Creations.imagePaths.get(i));
-            assertEquals(labels[i], ((TextView) cell(creations, i).findViewById(R.id.textViewgallewryt)).getText().toString());
+            assertEquals(labels[i], ((TextView) cells(creations).get(i).findViewById(R.id.textViewgallewryt)).getText().toString());
         }
     }
 
@@ -141,7 +156,7 @@ public class WCM_CreationsTest {
         Intent back = shadowOf(viewer).getNextStartedActivity();
         assertEquals(WCM_Creations.class.getName(), back.getComponent().getClassName());
         WCM_Creations creations = Robolectric.buildActivity(WCM_Creations.class, back).setup().get();
-        assertEquals(2, creations.recyclerView.getChildCount());
+        assertEquals(2, cells(creations).size());
         assertEquals(Arrays.asList(cards[0].getAbsolutePath(), cards[2].getAbsolutePath()), WCM_Creations.imagePaths);
     }
 
