@@ -69,11 +69,12 @@ public class WCM_FixedCardActivityTest {
         event.recycle();
     }
 
-    /** Taps the list's item at position with a finger, after the panel has been laid out. */
+    /** Scrolls the list's item at position into sight and taps it, once the panel is laid out. */
     private static void tapItem(RecyclerView list, int position) {
         idle(500);
         View item = findItem(list, list, position);
         Rect bounds = new Rect(0, 0, item.getWidth(), item.getHeight());
+        item.requestRectangleOnScreen(bounds, true);
         list.offsetDescendantRectToMyCoords(item, bounds);
         touch(list, MotionEvent.ACTION_DOWN, bounds.exactCenterX(), bounds.exactCenterY());
         touch(list, MotionEvent.ACTION_UP, bounds.exactCenterX(), bounds.exactCenterY());

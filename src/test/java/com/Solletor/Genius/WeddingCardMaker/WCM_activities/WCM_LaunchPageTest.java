@@ -9,6 +9,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.Solletor.Genius.WeddingCardMaker.R;
 import com.Solletor.Genius.WeddingCardMaker.WCM_creations.WCM_Creations;
@@ -52,9 +55,32 @@ public class WCM_LaunchPageTest {
     }
 
     @Test
-    public void myCreationsButtonOpensCreations() {
+    public void cardOpensEditorAndButtonOpensCreations() {
         WCM_LaunchPage page = Robolectric.buildActivity(WCM_LaunchPage.class).setup().get();
+        itemView(page.cardsRecycler, page.cardsRecycler, 3).performClick();
+        Intent editor = shadowOf(page).getNextStartedActivity();
+        assertEquals(WCM_FixedCardActivity.class.getName(), editor.getComponent().getClassName());
+        assertEquals(3, editor.getIntExtra("position", -1));
+
         page.findViewById(R.id.my_creations).performClick();
         assertEquals(WCM_Creations.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /**
+     * The item view that the list shows for the given adapter position.
+     */
+    static View itemView(RecyclerView list, View view, int position) {
+        if (list.getChildAdapterPosition(view) == position) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View item = itemView(list, ((ViewGroup) view).getChildAt(i), position);
+                if (item != null) {
+                    return item;
+                }
+            }
+        }
+        return null;
     }
 }
