@@ -3,7 +3,6 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,7 +13,7 @@ import com.Solletor.Genius.WeddingCardMaker.R;
  * Shows the elements of one type in a list. A tap on an overlay marks it and hands its position
  * to the listener.
  */
-public class ElementAdapter extends RecyclerView.Adapter<ElementAdapter.ViewHolder> {
+public class ElementAdapter extends RecyclerView.Adapter<BackgroundAdapter.ViewHolder> {
 
     public interface OnElementClickListener {
         void onOverlaySelected(int position);
@@ -40,12 +39,12 @@ public class ElementAdapter extends RecyclerView.Adapter<ElementAdapter.ViewHold
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.wcm_item_card, parent, false));
+    public BackgroundAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new BackgroundAdapter.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.wcm_item_card, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, final int position) {
+    public void onBindViewHolder(BackgroundAdapter.ViewHolder holder, final int position) {
         holder.image.setImageResource(elements[position]);
         holder.check.setVisibility(position == selectedPos ? View.VISIBLE : View.GONE);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -63,15 +62,5 @@ public class ElementAdapter extends RecyclerView.Adapter<ElementAdapter.ViewHold
     @Override
     public int getItemCount() {
         return elements.length;
-    }
-
-    public static class ViewHolder extends RecyclerView.ViewHolder {
-        public final ImageView image, check;
-
-        public ViewHolder(View itemView) {
-            super(itemView);
-            image = itemView.findViewById(R.id.item_image);
-            check = itemView.findViewById(R.id.item_check);
-        }
     }
 }
