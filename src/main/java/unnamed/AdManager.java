@@ -741,11 +741,11 @@ public class AdManager {
             Vungle.loadAd(vungleInterstitialId, new AdLoadListener() {
                 @Override
                 public void onLoadError(String placementReferenceId, AdLoadError errorMessage) {
-                    if (ironLoadType == 2) {
+                    if (vungleLoadType == 2) {
                         AdManager.setVungleInterstitialId(AdManager.this,
-                                AdManager.nextPlacementIdFor(AdManager.this, ironSourceName, "I", "Next"));
+                                AdManager.nextPlacementIdFor(AdManager.this, vungleName, "I", "Next"));
                         if (!AdManager.getVungleInterstitialId(AdManager.this).isEmpty()) {
-                            AdManager.forwardLoadIronInterstitial(AdManager.this, activity,
+                            loadVungleInterstitial(activity,
                                     AdManager.getVungleInterstitialId(AdManager.this), u);
                         }
                     }
@@ -1992,6 +1992,36 @@ public class AdManager {
             Log.println(Log.ERROR, "#startinter", "fdgvcvcxv");
 
             if (startappAd != null) {
+                // Hiding completes the caller; not being displayed moves on to the next
+                // platform.
+                AdDisplayListener startappListener = new AdDisplayListener() {
+                    @Override
+                    public void adHidden(com.startapp.sdk.adsbase.Ad ad) {
+                        notifyInterstitialFinished();
+                        Log.println(Log.ERROR, "#adhidden", "adhidden");
+
+                    }
+
+                    @Override
+                    public void adDisplayed(com.startapp.sdk.adsbase.Ad ad) {
+                        Log.println(Log.ERROR, "#adDisplayed", "adDisplayed");
+
+
+                    }
+
+                    @Override
+                    public void adClicked(com.startapp.sdk.adsbase.Ad ad) {
+                        Log.println(Log.ERROR, "#adClicked", "adClicked");
+
+                    }
+
+                    @Override
+                    public void adNotDisplayed(com.startapp.sdk.adsbase.Ad ad) {
+                        AdManager.forwardTryNextInterstitial(AdManager.this, context, rootView);
+                        Log.println(Log.ERROR, "#adNotDisplayed", "adNotDisplayed");
+
+                    }
+                };
                 if (dialogBeforeAdShow == 1) {
                     dialog.show();
                     new CountDownTimer(countdownSeconds * 1000, 10) {
@@ -2003,43 +2033,11 @@ public class AdManager {
                         @Override
                         public void onFinish() {
                             AdManager.getDialog(AdManager.this).dismiss();
-                            AdManager.getStartappAd(AdManager.this);
-
-                            StartAppAd.showAd(context);
+                            AdManager.getStartappAd(AdManager.this).showAd(startappListener);
                         }
                     }.start();
                 } else {
-
-                    // Hiding completes the caller; not being displayed moves on to the next
-                    // platform.
-                    startappAd.showAd(new AdDisplayListener() {
-                        @Override
-                        public void adHidden(com.startapp.sdk.adsbase.Ad ad) {
-                            notifyInterstitialFinished();
-                            Log.println(Log.ERROR, "#adhidden", "adhidden");
-
-                        }
-
-                        @Override
-                        public void adDisplayed(com.startapp.sdk.adsbase.Ad ad) {
-                            Log.println(Log.ERROR, "#adDisplayed", "adDisplayed");
-
-
-                        }
-
-                        @Override
-                        public void adClicked(com.startapp.sdk.adsbase.Ad ad) {
-                            Log.println(Log.ERROR, "#adClicked", "adClicked");
-
-                        }
-
-                        @Override
-                        public void adNotDisplayed(com.startapp.sdk.adsbase.Ad ad) {
-                            AdManager.forwardTryNextInterstitial(AdManager.this, context, rootView);
-                            Log.println(Log.ERROR, "#adNotDisplayed", "adNotDisplayed");
-
-                        }
-                    });
+                    startappAd.showAd(startappListener);
                 }
             } else {
                 tryNextInterstitial(context, rootView);
@@ -2150,10 +2148,10 @@ public class AdManager {
                     IronSourceAds.showInterstitial(ironInterstitialId);
                 }
             } else {
-                Log.println(Log.ERROR, "#APNEXinterfail", appnextInterstitialId);
-                if (appnextLoadType == 2) appnextInterstitialId = nextPlacementId(appnextName, "I", "First");
-                if (!appnextInterstitialId.isEmpty())
-                    loadIronInterstitial((Activity) context, appnextInterstitialId, rootView);
+                Log.println(Log.ERROR, "#IRONinterfail", ironInterstitialId);
+                if (ironLoadType == 2) ironInterstitialId = nextPlacementId(ironSourceName, "I", "First");
+                if (!ironInterstitialId.isEmpty())
+                    loadIronInterstitial((Activity) context, ironInterstitialId, rootView);
                 tryNextInterstitial(context, rootView);
             }
         } else if (platformName.equals(adColonyName) && adColonyStatus == 1) {

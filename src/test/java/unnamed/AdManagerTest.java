@@ -259,6 +259,10 @@ public class AdManagerTest {
         idle();
         assertFalse(manager.dialog.isShowing());
         assertEquals(2, done[0]);
+        manager.showInterstitial(activity, layout, () -> done[0]++, "Startapp", 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        idle();
+        assertEquals(3, done[0]);
     }
 
     @Test
@@ -298,12 +302,18 @@ public class AdManagerTest {
             assertEquals(names[i], "a,b,c,", walk);
         }
 
-        // Load type 2 retries each failed mediation load with the next id and stops after the last.
+        // Load type 2 retries each failed load with the next id of its own platform and stops after the last.
+        manager.loadVungleBanner(new FrameLayout(activity));
+        idle();
         AdManager.admobFbLoadType = AdManager.admobUnityLoadType = AdManager.admobStartappLoadType = AdManager.admobAppnextLoadType = 2;
+        AdManager.vungleLoadType = 2;
         manager.loadAllInterstitials(activity, layout);
         idle();
         assertEquals("", manager.admobFbInterstitialId + manager.admobUnityInterstitialId
-                + manager.admobStartappInterstitialId + manager.admobAppnextInterstitialId);
+                + manager.admobStartappInterstitialId + manager.admobAppnextInterstitialId + manager.vungleInterstitialId);
+        // IronSource not ready reloads its own id.
+        manager.showInterstitial(activity, layout, () -> { }, "IronSource", 0);
+        assertTrue(manager.ironInterstitialId.startsWith("IronSource-Interstitial"));
     }
 
     @Test

@@ -120,6 +120,7 @@ public class RecyclerView extends FrameLayout {
         ViewGroup scroller = vertical ? new ScrollView(getContext()) : new HorizontalScrollView(getContext());
         LinearLayout lines = new LinearLayout(getContext());
         lines.setOrientation(vertical ? LinearLayout.VERTICAL : LinearLayout.HORIZONTAL);
+        lines.setBaselineAligned(false);
         scroller.addView(lines, vertical ? new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
                 : new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
         addView(scroller, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
@@ -138,6 +139,7 @@ public class RecyclerView extends FrameLayout {
             if (i % spanCount == 0) {
                 line = new LinearLayout(getContext());
                 line.setOrientation(vertical ? LinearLayout.HORIZONTAL : LinearLayout.VERTICAL);
+                line.setBaselineAligned(false);
                 line.setWeightSum(spanCount);
                 lines.addView(line, layoutManager.reverseLayout ? 0 : lines.getChildCount(), vertical
                         ? new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)

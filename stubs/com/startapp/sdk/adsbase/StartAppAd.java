@@ -24,10 +24,6 @@ public class StartAppAd extends Ad {
         });
     }
 
-    /** Shows an ad with no listener: with no ad server there is nothing to show or report. */
-    public static void showAd(Context context) {
-    }
-
     public static void disableSplash() {
     }
 }

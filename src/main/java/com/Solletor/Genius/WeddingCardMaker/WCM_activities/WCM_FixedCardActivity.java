@@ -433,8 +433,8 @@ public class WCM_FixedCardActivity extends BaseActivity implements View.OnClickL
             }
         }));
         showCardButton = findViewById(R.id.showcard);
-        // Holding this button hides every open panel and records which one was open in
-        // selectedPanel. Releasing it shows that panel again. The codes are 1 backgrounds, 2
+        // Holding this button hides what is on screen, the bottom bar or the overlay panel, and records
+        // which in selectedPanel. Releasing it shows that again. The codes are 1 backgrounds, 2
         // colour, 3 fonts, 4 size, 5 bottom bar and 6 overlays.
         showCardButton.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -496,51 +496,9 @@ public class WCM_FixedCardActivity extends BaseActivity implements View.OnClickL
                 if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
 
 
-                    // If several panels are visible, each later check overwrites selectedPanel.
-                    // Only the last one found is restored on release, and the bottom bar, checked
-                    // last, wins.
-                    if (backgroundsLayout.getVisibility() == View.VISIBLE) {
-
-                        selectedPanel = 1;
-
-                        backgroundsLayout.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_down));
-                        backgroundsLayout.setVisibility(View.GONE);
-                    }
-                    if (colorSeekbarLayout.getVisibility() == View.VISIBLE) {
-
-
-                        selectedPanel = 2;
-                        colorSeekbarLayout.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_down));
-                        colorSeekbarLayout.setVisibility(View.GONE);
-
-
-                    }
-                    if (fontsLayout.getVisibility() == View.VISIBLE) {
-
-                        selectedPanel = 3;
-                        fontsLayout.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_down));
-                        fontsLayout.setVisibility(View.GONE);
-
-
-                    }
-                    if (sizeSeekbarLayout.getVisibility() == View.VISIBLE) {
-
-                        selectedPanel = 4;
-                        sizeSeekbarLayout.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_down));
-                        sizeSeekbarLayout.setVisibility(View.GONE);
-
-
-                    }
-
-                    if (overlayLayout.getVisibility() == View.VISIBLE) {
-
-                        selectedPanel = 6;
-                        overlayLayout.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_down));
-                        overlayLayout.setVisibility(View.GONE);
-
-
-                    }
-
+                    // The bottom bar is checked first. Hiding it hides the panel open inside it,
+                    // which keeps its own visibility, so the checks below by isShown() pass it by
+                    // and only the overlay panel, shown outside the bar, is recorded on its own.
                     if (bottomLayout.getVisibility() == View.VISIBLE) {
 
                         selectedPanel = 5;
@@ -549,6 +507,48 @@ public class WCM_FixedCardActivity extends BaseActivity implements View.OnClickL
 
 
                     }
+                    if (backgroundsLayout.isShown()) {
+
+                        selectedPanel = 1;
+
+                        backgroundsLayout.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_down));
+                        backgroundsLayout.setVisibility(View.GONE);
+                    }
+                    if (colorSeekbarLayout.isShown()) {
+
+
+                        selectedPanel = 2;
+                        colorSeekbarLayout.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_down));
+                        colorSeekbarLayout.setVisibility(View.GONE);
+
+
+                    }
+                    if (fontsLayout.isShown()) {
+
+                        selectedPanel = 3;
+                        fontsLayout.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_down));
+                        fontsLayout.setVisibility(View.GONE);
+
+
+                    }
+                    if (sizeSeekbarLayout.isShown()) {
+
+                        selectedPanel = 4;
+                        sizeSeekbarLayout.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_down));
+                        sizeSeekbarLayout.setVisibility(View.GONE);
+
+
+                    }
+
+                    if (overlayLayout.isShown()) {
+
+                        selectedPanel = 6;
+                        overlayLayout.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_down));
+                        overlayLayout.setVisibility(View.GONE);
+
+
+                    }
+
                     showCardButton.setImageResource(R.drawable.wcm_ic_remove_red_eye);
 
 

@@ -243,6 +243,15 @@ public class WCM_FixedCardActivityTest {
         assertEquals(View.GONE, editor.overlayLayout.getVisibility());
         touch(editor.showCardButton, MotionEvent.ACTION_UP, 1, 1);
         assertEquals(View.VISIBLE, editor.overlayLayout.getVisibility());
+        editor.overlayCloseButton.performClick();
+        editor.colorButton.performClick();
+        touch(editor.showCardButton, MotionEvent.ACTION_DOWN, 1, 1);
+        assertFalse(editor.colorSeekbarLayout.isShown());
+        touch(editor.showCardButton, MotionEvent.ACTION_UP, 1, 1);
+        assertTrue(editor.colorSeekbarLayout.isShown() && editor.colorCloseButton.isShown());
+        editor.colorCloseButton.performClick();
+        editor.fontsButton.performClick();
+        assertTrue(editor.fontsrecycler.isShown());
     }
 
     @Test
