@@ -273,7 +273,7 @@ public class AdManager {
 
                 JSONObject app = root.getJSONObject("APP_SETTINGS");
                 app.getString("app_accountLink");
-                privacyPolicyLink = root.getString("app_privacyPolicyLink");
+                privacyPolicyLink = app.getString("app_privacyPolicyLink");
                 privacyPolicy = app.getString("app_privacyPolicyLink");
                 updateDialogStatus = app.getInt("app_updateAppDialogStatus");
                 Log.println(Log.ERROR, "#appupdate", String.valueOf(updateDialogStatus));

@@ -34,7 +34,7 @@ public final class CryptoInfoHolder {
       int[] numBytesOfEncryptedData,
       byte[] key,
       byte[] iv,
-      int iv1) {
+      int mode) {
     this.numSubSamples = numSubSamples;
     // The arrays are kept by reference, so later caller changes show through both here and in
     // cryptoInfo.
@@ -42,7 +42,7 @@ public final class CryptoInfoHolder {
     this.numBytesOfEncryptedData = numBytesOfEncryptedData;
     this.key = key;
     this.iv = iv;
-    this.mode = 1;
+    this.mode = mode;
     // The unpacking below is only done when running on API 16+.
     if (Util.SDK_INT >= 16) {
       cryptoInfo.numSubSamples = numSubSamples;
@@ -50,7 +50,7 @@ public final class CryptoInfoHolder {
       cryptoInfo.numBytesOfEncryptedData = numBytesOfEncryptedData;
       cryptoInfo.key = key;
       cryptoInfo.iv = iv;
-      cryptoInfo.mode = 1;
+      cryptoInfo.mode = mode;
       if (Util.SDK_INT >= 24) {
         // On API 24 and up, the pattern is reset to 0, 0 on every call.
         CryptoInfoWrapper.setPattern(frameworkHolder, 0, 0);

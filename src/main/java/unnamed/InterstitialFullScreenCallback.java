@@ -6,7 +6,8 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Full-screen callback for an interstitial loaded by InterstitialLoadCallback. Showing the ad
- * clears the stored ad; dismissing it queues the next load and then reports the finish.
+ * clears the stored ad; dismissing it, or failing to show it, queues the next load and then
+ * reports the finish.
  */
 public class InterstitialFullScreenCallback extends FullScreenContentCallback {
 
@@ -33,6 +34,8 @@ public class InterstitialFullScreenCallback extends FullScreenContentCallback {
     public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
         // Called when fullscreen content failed to show.
         Log.d("TAG", "The ad failed to show.");
+        // The ad is reloaded and the finish reported, as on a dismissal.
+        onAdDismissedFullScreenContent();
 
 
     }

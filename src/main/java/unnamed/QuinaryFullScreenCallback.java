@@ -6,7 +6,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Full-screen callback for ads from QuinaryInterstitialLoadCallback. Showing the ad clears the
- * stored ad; dismissing it reloads and then reports the finish.
+ * stored ad; dismissing it, or failing to show it, reloads and then reports the finish.
  */
 public class QuinaryFullScreenCallback extends FullScreenContentCallback {
 
@@ -37,6 +37,8 @@ public class QuinaryFullScreenCallback extends FullScreenContentCallback {
     public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
         // Called when fullscreen content failed to show.
         Log.d("TAG", "The ad failed to show.");
+        // The ad is reloaded and the finish reported, as on a dismissal.
+        onAdDismissedFullScreenContent();
 
 
     }

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Full-screen callback for ads from SecondaryInterstitialLoadCallback. Showing the ad clears the
- * stored ad; dismissing it reloads and then reports the finish.
+ * stored ad; dismissing it, or failing to show it, reloads and then reports the finish.
  */
 public class SecondaryFullScreenCallback extends FullScreenContentCallback {
 
@@ -33,6 +33,8 @@ public class SecondaryFullScreenCallback extends FullScreenContentCallback {
     public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
         // Called when fullscreen content failed to show.
         Log.d("TAG", "The ad failed to show.");
+        // The ad is reloaded and the finish reported, as on a dismissal.
+        onAdDismissedFullScreenContent();
 
 
     }

@@ -4,7 +4,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Full-screen callback for ads from TertiaryInterstitialLoadCallback. Showing the ad clears the
- * stored ad; dismissing it reloads and then reports the finish.
+ * stored ad; dismissing it, or failing to show it, reloads and then reports the finish.
  */
 public class TertiaryFullScreenCallback extends FullScreenContentCallback {
 
@@ -30,6 +30,8 @@ public class TertiaryFullScreenCallback extends FullScreenContentCallback {
     @Override
     public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
         // Called when fullscreen content failed to show.
+        // The ad is reloaded and the finish reported, as on a dismissal.
+        onAdDismissedFullScreenContent();
     }
 
     @Override

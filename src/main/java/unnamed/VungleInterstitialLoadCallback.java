@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import com.vungle.warren.Vungle;
 
 /**
- * Load listener that plays the Vungle interstitial once it is loaded. On error it falls through to
- * the next source.
+ * Load listener that plays the Vungle interstitial once it is loaded. On error, or when the loaded
+ * ad cannot play, it falls through to the next source.
  */
 public class VungleInterstitialLoadCallback implements LoadAdListener {
 
@@ -43,13 +43,13 @@ public class VungleInterstitialLoadCallback implements LoadAdListener {
         boolean canPlayAd = Vungle.canPlayAd(AdManager.getVungleInterstitialId(adManager));
 
 
-        // If the ad cannot play, nothing else happens: no fallback runs and no finish is reported.
+        // If the ad cannot play, it falls through to the next source, as a load error does.
         if (canPlayAd) {
             Vungle.playAd(AdManager.getVungleInterstitialId(adManager), null, new VungleInterstitialPlayCallback(this));
 
 
 
-        }
+        } else AdManager.forwardTryNextInterstitial(adManager, context, container);
 
     }
 }

@@ -20,6 +20,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import com.google.android.gms.ads.AdError;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.After;
@@ -85,8 +87,7 @@ public class AdManagerTest {
                 for (int n = 1; n <= 5; n++) platform.put(unit + n, name + "-" + unit + n);
             placement.put(name, platform);
         }
-        // applyStoredConfig reads the policy link from the root.
-        return new JSONObject().put("APP_SETTINGS", app).put("app_privacyPolicyLink", "policy")
+        return new JSONObject().put("APP_SETTINGS", app)
                 .put("PLACEMENT", placement).put("EXTRA_DATA", new JSONObject().put("notice", "hello"));
     }
 
@@ -263,6 +264,25 @@ public class AdManagerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
         idle();
         assertEquals(3, done[0]);
+    }
+
+    @Test
+    public void interstitialsThatCannotPlayOrShowStillFinishAndReload() {
+        int[] done = {0};
+        AdManager.interstitialCallback = () -> done[0]++;
+        new VungleInterstitialLoadCallback(manager, activity, layout).onAdLoaded("id");
+        assertEquals(1, done[0]);
+
+        StandInAdNetwork.fill = true;
+        AdError error = new AdError("not shown");
+        AdManager.interstitialCallback = () -> done[0]++;
+        new SecondaryFullScreenCallback(new SecondaryInterstitialLoadCallback(manager, activity)).onAdFailedToShowFullScreenContent(error);
+        AdManager.interstitialCallback = () -> done[0]++;
+        new TertiaryFullScreenCallback(new TertiaryInterstitialLoadCallback(manager, activity)).onAdFailedToShowFullScreenContent(error);
+        assertEquals(3, done[0]);
+        idle();
+        assertNotNull(manager.admobInterstitial);
+        assertNotNull(manager.admobAppnextInterstitial);
     }
 
     @Test

@@ -60,7 +60,7 @@ public class LibraryPiecesTest {
         int[] encrypted = {30, 40};
         byte[] key = {1};
         byte[] iv = {2};
-        holder.set(2, clear, encrypted, key, iv, 0);
+        holder.set(2, clear, encrypted, key, iv, MediaCodec.CRYPTO_MODE_AES_CBC);
 
         MediaCodec.CryptoInfo info = holder.getCryptoInfo();
         assertEquals(2, info.numSubSamples);
@@ -68,7 +68,7 @@ public class LibraryPiecesTest {
         assertSame(encrypted, info.numBytesOfEncryptedData);
         assertSame(key, info.key);
         assertSame(iv, info.iv);
-        assertEquals(1, info.mode);
+        assertEquals(MediaCodec.CRYPTO_MODE_AES_CBC, info.mode);
         assertEquals(0, info.getPattern().getEncryptBlocks());
         assertEquals(0, info.getPattern().getSkipBlocks());
     }

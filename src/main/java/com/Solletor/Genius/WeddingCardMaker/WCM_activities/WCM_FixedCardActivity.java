@@ -47,6 +47,7 @@ import com.Solletor.Genius.WeddingCardMaker.ElementType;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 import unnamed.BackgroundAdapter;
 import unnamed.RepeatListener;
@@ -1373,6 +1374,10 @@ public class WCM_FixedCardActivity extends BaseActivity implements View.OnClickL
                 // interstitial is shown. cardPath is therefore already set when onComplete runs.
                 Bitmap bitmap = viewToBitmap(mainLayout);
                 cardPath = saveBitmap(bitmap);
+                if (cardPath == null) {
+                    Toast.makeText(this, "Card not saved", Toast.LENGTH_LONG).show();
+                    break;
+                }
                 AdManager.getInstance(this).showInterstitial(WCM_FixedCardActivity.this, (ViewGroup) findViewById(R.id.interstial_container), new AdManager.InterstitialCallback() {
                     @Override
                     public void onComplete() {
@@ -1593,8 +1598,9 @@ public class WCM_FixedCardActivity extends BaseActivity implements View.OnClickL
 
     /**
      * Writes the image as a full-quality JPEG into the public Pictures directory under "Wedding
-     * Card Maker" and returns its absolute path. File names follow "image<current millis>.jpeg",
-     * so two saves in the same millisecond share a name and the later one replaces the earlier.
+     * Card Maker" and returns its absolute path, or null if it cannot be written. File names
+     * follow "image<current millis>.jpeg", so two saves in the same millisecond share a name and
+     * the later one replaces the earlier.
      */
     public final String saveBitmap(Bitmap image) {
         File media = null;
@@ -1603,7 +1609,7 @@ public class WCM_FixedCardActivity extends BaseActivity implements View.OnClickL
 
 
         // The mkdirs result is not checked. If the directory cannot be created, the write below
-        // fails inside the try.
+        // fails inside the try, and null is returned.
         if (!media.isDirectory()) {
             media.mkdirs();
         }
@@ -1627,11 +1633,14 @@ public class WCM_FixedCardActivity extends BaseActivity implements View.OnClickL
 
         try {
             FileOutputStream out = new FileOutputStream(newFile);
-            image.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            boolean written = image.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
             out.close();
+            if (!written) throw new IOException("JPEG not written");
         } catch (Exception e) {
             e.printStackTrace();
+            newFile.delete();
+            return null;
         }
         // The media scan makes the new file visible to gallery apps. The completion callback does
         // nothing.

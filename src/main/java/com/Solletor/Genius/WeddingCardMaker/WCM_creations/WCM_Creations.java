@@ -73,7 +73,8 @@ public class WCM_Creations extends BaseActivity {
     }
     /**
      * Rebuilds imagePaths from the Pictures/Wedding Card Maker folder, newest first. Every entry
-     * listFiles returns is added. If the folder is not a directory, the list stays empty.
+     * listFiles returns is added. If the folder is not a directory or cannot be listed, the list
+     * stays empty.
      */
     public void loadCardFiles() {
         // Empties the list in place rather than replacing it, because the adapter and viewer read
@@ -84,6 +85,7 @@ public class WCM_Creations extends BaseActivity {
         if (photosFolder.isDirectory())
         {
             cardFiles = photosFolder.listFiles();
+            if (cardFiles == null) return;
             // newest files first
             Arrays.sort(cardFiles, new Comparator() {
                 // Sorts in descending lastModified order. For example, 2000 against 1000 returns

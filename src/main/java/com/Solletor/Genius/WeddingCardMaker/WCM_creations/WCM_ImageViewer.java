@@ -211,7 +211,7 @@ public class WCM_ImageViewer extends BaseActivity {
                 dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
                 // Only the flag bits named in the second argument are changed on the dialog
                 // window.
-                dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
+                dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 dialog.setContentView(R.layout.wcm_custom_dialog_completed);
                 dialog.setCancelable(true);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

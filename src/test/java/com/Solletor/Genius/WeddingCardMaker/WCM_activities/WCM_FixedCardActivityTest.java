@@ -39,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -274,7 +275,7 @@ public class WCM_FixedCardActivityTest {
     }
 
     @Test
-    public void doneSavesTheCardAndOpensTheShareScreenOnIt() {
+    public void doneSavesTheCardAndOpensTheShareScreenOnIt() throws Exception {
         WCM_FixedCardActivity editor = open(0);
         editor.doneButton.performClick();
         File saved = new File(editor.cardPath);
@@ -296,6 +297,16 @@ public class WCM_FixedCardActivityTest {
         Intent sent = shadowOf(shareScreen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(editor.cardPath, ((Uri) sent.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
         assertEquals("Location:" + CardData.cardTexts.get(10), sent.getStringExtra(Intent.EXTRA_TEXT));
+
+        // A file stands where the folder was: the card can't be written, and nothing is shared.
+        for (File file : saved.getParentFile().listFiles()) file.delete();
+        saved.getParentFile().delete();
+        new FileOutputStream(saved.getParentFile()).close();
+        editor.doneButton.performClick();
+        assertNull(editor.cardPath);
+        assertEquals("Card not saved", ShadowToast.getTextOfLatestToast());
+        idle(10000);
+        assertNull(shadowOf(editor).getNextStartedActivity());
     }
 
     @Test
