@@ -1,25 +1,25 @@
 // Stand-in for AdColony's banner listener (no ad server here).
 package unnamed;
 
-import com.adcolony.sdk.b;
-import com.adcolony.sdk.e;
+import com.adcolony.sdk.AdColonyAdView;
+import com.adcolony.sdk.AdColonyZone;
 
 public abstract class AdColonyBannerListener {
 
-    public abstract void onRequestFilled(b ad);
+    public abstract void onRequestFilled(AdColonyAdView ad);
 
-    public void onRequestNotFilled(e zone) {
+    public void onRequestNotFilled(AdColonyZone zone) {
     }
 
-    public void onOpened(b ad) {
+    public void onOpened(AdColonyAdView ad) {
     }
 
-    public void onClosed(b ad) {
+    public void onClosed(AdColonyAdView ad) {
     }
 
-    public void onClicked(b ad) {
+    public void onClicked(AdColonyAdView ad) {
     }
 
-    public void onLeftApplication(b ad) {
+    public void onLeftApplication(AdColonyAdView ad) {
     }
 }

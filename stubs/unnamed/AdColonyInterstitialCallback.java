@@ -1,22 +1,22 @@
 // Stand-in for AdColony's interstitial listener (no ad server here).
 package unnamed;
 
-import com.adcolony.sdk.d;
-import com.adcolony.sdk.e;
+import com.adcolony.sdk.AdColonyInterstitial;
+import com.adcolony.sdk.AdColonyZone;
 
 public abstract class AdColonyInterstitialCallback {
 
-    public abstract void onRequestFilled(d ad);
+    public abstract void onRequestFilled(AdColonyInterstitial ad);
 
-    public void onRequestNotFilled(e zone) {
+    public void onRequestNotFilled(AdColonyZone zone) {
     }
 
-    public void onOpened(d ad) {
+    public void onOpened(AdColonyInterstitial ad) {
     }
 
-    public void onExpiring(d ad) {
+    public void onExpiring(AdColonyInterstitial ad) {
     }
 
-    public void onClosed(d ad) {
+    public void onClosed(AdColonyInterstitial ad) {
     }
 }

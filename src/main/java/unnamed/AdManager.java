@@ -20,6 +20,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import com.adcolony.sdk.AdColony;
+import com.adcolony.sdk.AdColonyAdView;
+import com.adcolony.sdk.AdColonyInterstitial;
+import com.adcolony.sdk.AdColonyZone;
 import com.appnext.ads.interstitial.Interstitial;
 import com.appnext.ads.interstitial.InterstitialConfig;
 import com.appnext.banners.BannerAdRequest;
@@ -199,9 +203,9 @@ public class AdManager {
     public MoPubView mopubBanner;
     public AdColonyInterstitialCallback adColonyListener;
     public AdColonyRequestOptions adColonyOptions;
-    public com.adcolony.sdk.d adColonyInterstitial;
+    public AdColonyInterstitial adColonyInterstitial;
     public AdColonyBannerListener adColonyBannerListener;
-    public com.adcolony.sdk.b adColonyBanner;
+    public AdColonyAdView adColonyBanner;
     public String admobInterstitialId = "", facebookInterstitialId = "", startappInterstitialId = "", unityInterstitialId1 = "", appnextInterstitialId = "", mopubInterstitialId = "", ironInterstitialId = "", vungleInterstitialId = "", adColonyInterstitialId = "";
     /**
      * Platform names still to try for the current interstitial; the head is the one in progress.
@@ -572,11 +576,11 @@ public class AdManager {
         return manager.loadListener;
     }
 
-    public static com.adcolony.sdk.b getAdColonyBanner(AdManager manager) {
+    public static AdColonyAdView getAdColonyBanner(AdManager manager) {
         return manager.adColonyBanner;
     }
 
-    public static com.adcolony.sdk.b setAdColonyBanner(AdManager manager, com.adcolony.sdk.b banner) {
+    public static AdColonyAdView setAdColonyBanner(AdManager manager, AdColonyAdView banner) {
         manager.adColonyBanner = banner;
         return banner;
     }
@@ -668,11 +672,11 @@ public class AdManager {
         manager.loadAppnextInterstitial(activity, id, layout);
     }
 
-    public static com.adcolony.sdk.d getAdColonyInterstitial(AdManager manager) {
+    public static AdColonyInterstitial getAdColonyInterstitial(AdManager manager) {
         return manager.adColonyInterstitial;
     }
 
-    public static com.adcolony.sdk.d setAdColonyInterstitial(AdManager manager, com.adcolony.sdk.d ad) {
+    public static AdColonyInterstitial setAdColonyInterstitial(AdManager manager, AdColonyInterstitial ad) {
         manager.adColonyInterstitial = ad;
         return ad;
     }
@@ -796,31 +800,31 @@ public class AdManager {
 
             AdColonyAppConfig appOptions = new AdColonyAppConfig();
             Log.e("#ADCOLONY_APPIDban", adColonyAppId);
-            com.adcolony.sdk.a.h(activity, appOptions, adColonyAppId, adColonyBannerId);
+            AdColony.configure(activity, appOptions, adColonyAppId, adColonyBannerId);
 
             adColonyBannerListener = new AdColonyBannerListener() {
                 @Override
-                public void onClicked(com.adcolony.sdk.b ad) {
+                public void onClicked(AdColonyAdView ad) {
                     super.onClicked(ad);
                 }
 
                 @Override
-                public void onClosed(com.adcolony.sdk.b ad) {
+                public void onClosed(AdColonyAdView ad) {
                     super.onClosed(ad);
                 }
 
                 @Override
-                public void onLeftApplication(com.adcolony.sdk.b ad) {
+                public void onLeftApplication(AdColonyAdView ad) {
                     super.onLeftApplication(ad);
                 }
 
                 @Override
-                public void onOpened(com.adcolony.sdk.b ad) {
+                public void onOpened(AdColonyAdView ad) {
                     super.onOpened(ad);
                 }
 
                 @Override
-                public void onRequestFilled(com.adcolony.sdk.b ad) {
+                public void onRequestFilled(AdColonyAdView ad) {
                     Log.e("#adbanerload", "onRequestFilled");
                     if (banner.getChildCount() > 0) {
                         banner.removeView(AdManager.getAdColonyBanner(AdManager.this));
@@ -831,16 +835,16 @@ public class AdManager {
                 }
 
                 @Override
-                public void onRequestNotFilled(com.adcolony.sdk.e zone) {
+                public void onRequestNotFilled(AdColonyZone zone) {
                     super.onRequestNotFilled(zone);
-                    Log.e("#adbanernofil", zone.j());
+                    Log.e("#adbanernofil", zone.getZoneID());
                     banner.removeAllViews();
                     AdManager.forwardTryNextBanner(AdManager.this, banner);
                 }
             };
             AdColonyRequestOptions adOptions = new AdColonyRequestOptions();
             Log.e("#adreqqq", "reqqqq");
-            com.adcolony.sdk.a.k(adColonyBannerId, adColonyBannerListener, AdColonyAdSizes.BANNER, adOptions);
+            AdColony.requestAdView(adColonyBannerId, adColonyBannerListener, AdColonyAdSizes.BANNER, adOptions);
         } else {
             tryNextBanner(banner);
         }
@@ -2173,13 +2177,13 @@ public class AdManager {
                         @Override
                         public void onFinish() {
                             AdManager.getDialog(AdManager.this).dismiss();
-                            AdManager.getAdColonyInterstitial(AdManager.this).u();
+                            AdManager.getAdColonyInterstitial(AdManager.this).show();
                             AdManager.setAdColonyReady(false);
                         }
                     }.start();
                 } else {
                     Log.e("#adshoweww", "showw");
-                    adColonyInterstitial.u();
+                    adColonyInterstitial.show();
                     adColonyReady = false;
                 }
 
@@ -3284,8 +3288,8 @@ public class AdManager {
                 AdColonyAppConfig appOptions = new AdColonyAppConfig().setEnabled(true);
                 String[] banner = {adColonyBannerIds[0]};
                 String[] inter = {adColonyInterstitialIds[0]};
-                com.adcolony.sdk.a.h(activity, appOptions, adColonyAppId, banner);
-                com.adcolony.sdk.a.h(activity, appOptions, adColonyAppId, inter);
+                AdColony.configure(activity, appOptions, adColonyAppId, banner);
+                AdColony.configure(activity, appOptions, adColonyAppId, inter);
             }
         }
     }
@@ -3311,37 +3315,37 @@ public class AdManager {
         AdColonyAppConfig appOptions = new AdColonyAppConfig().setUserId("unique_user_id").setEnabled(true);
         Log.e("#ADCOLONY_insttial", adColonyAppId);
         Log.println(Log.ERROR, "#adcolony_i_pre", adColonyInterstitialId);
-        com.adcolony.sdk.a.h(activity, appOptions, adColonyAppId, adColonyInterstitialId);
+        AdColony.configure(activity, appOptions, adColonyAppId, adColonyInterstitialId);
 
         new AdColonyUserInfo().setUserAge(26).setUserEducation("bachelors_degree").setUserGender("male");
         adColonyListener = new AdColonyInterstitialCallback() {
             @Override
-            public void onRequestFilled(com.adcolony.sdk.d ad) {
+            public void onRequestFilled(AdColonyInterstitial ad) {
                 AdManager.setAdColonyInterstitial(AdManager.this, ad);
                 AdManager.setAdColonyReady(true);
                 Log.e("#adload", "onRequestFilled");
             }
 
             @Override
-            public void onRequestNotFilled(com.adcolony.sdk.e zone) {
-                Log.e("#ad_Interstial_fail", zone.j());
+            public void onRequestNotFilled(AdColonyZone zone) {
+                Log.e("#ad_Interstial_fail", zone.getZoneID());
                 AdManager.forwardTryNextInterstitial(AdManager.this, activity, layout);
             }
 
             @Override
-            public void onOpened(com.adcolony.sdk.d ad) {
+            public void onOpened(AdColonyInterstitial ad) {
             }
 
             @Override
-            public void onExpiring(com.adcolony.sdk.d ad) {
+            public void onExpiring(AdColonyInterstitial ad) {
                 Log.e("#adexxpiore", "onExpiring");
             }
 
             @Override
-            public void onClosed(com.adcolony.sdk.d ad) {
+            public void onClosed(AdColonyInterstitial ad) {
                 super.onClosed(ad);
 
-                com.adcolony.sdk.a.l(AdManager.getAdColonyInterstitialId(AdManager.this), adColonyListener, adColonyOptions);
+                AdColony.requestInterstitial(AdManager.getAdColonyInterstitialId(AdManager.this), adColonyListener, adColonyOptions);
                 AdManager.setAdColonyInterstitial(AdManager.this, null);
                 if (adColonyLoadType == 2) {
                     AdManager.setAdColonyInterstitialId(AdManager.this,
@@ -3355,7 +3359,7 @@ public class AdManager {
 
         };
         adColonyOptions = new AdColonyRequestOptions();
-        com.adcolony.sdk.a.l(adColonyInterstitialId, adColonyListener, adColonyOptions);
+        AdColony.requestInterstitial(adColonyInterstitialId, adColonyListener, adColonyOptions);
 
     }
 

@@ -4,6 +4,9 @@ import android.util.Log;
 import android.view.ViewGroup;
 
 import com.vungle.warren.AdConfig;
+import com.vungle.warren.BannerAdConfig;
+import com.vungle.warren.Banners;
+import com.vungle.warren.VungleBanner;
 
 /**
  * Init listener that puts a Vungle banner into the container on success. On error it hands the
@@ -31,25 +34,25 @@ public class VungleBannerLoadCallback implements InitListener {
 
         Log.e("#vunsuces11", AdManager.vungleAppId);
 
-        com.vungle.warren.e vungleBannerAdConfig = new com.vungle.warren.e();
-        vungleBannerAdConfig.c(AdConfig.AdSize.BANNER);
+        BannerAdConfig vungleBannerAdConfig = new BannerAdConfig();
+        vungleBannerAdConfig.setAdSize(AdConfig.AdSize.BANNER);
 
 
         // This call uses the first entry of vungleBannerIds, while the calls below use
         // vungleBannerId.
-        com.vungle.warren.f.g(AdManager.vungleBannerIds[0], vungleBannerAdConfig, AdManager.getLoadListener(adManager));
+        Banners.loadBanner(AdManager.vungleBannerIds[0], vungleBannerAdConfig, AdManager.getLoadListener(adManager));
 
-        com.vungle.warren.f.c(adManager.vungleBannerId, vungleBannerAdConfig.a());
+        Banners.canPlayAd(adManager.vungleBannerId, vungleBannerAdConfig.getAdSize());
 
         Log.e("#VuncanPlayAd11", adManager.vungleBannerId);
 
 
         // The banner is added only if this check passes. Otherwise the container keeps its current
         // views and no fallback runs.
-        if (com.vungle.warren.f.c(adManager.vungleBannerId, vungleBannerAdConfig.a())) {
+        if (Banners.canPlayAd(adManager.vungleBannerId, vungleBannerAdConfig.getAdSize())) {
 
             Log.e("#VuncanPlayAd11", adManager.vungleBannerId);
-            com.vungle.warren.l vungleBanner = com.vungle.warren.f.e(adManager.vungleBannerId, vungleBannerAdConfig, new VungleBannerPlayCallback(this));
+            VungleBanner vungleBanner = Banners.getBanner(adManager.vungleBannerId, vungleBannerAdConfig, new VungleBannerPlayCallback(this));
 
             // Old views are removed first, so the container holds just this banner.
             container.removeAllViews();

@@ -1,16 +1,16 @@
-// Stand-in for AdColony's zone (no ad server here), under the short name the code uses.
+// Stand-in for AdColony's zone (no ad server here).
 package com.adcolony.sdk;
 
-public class e {
+public class AdColonyZone {
 
     private final String zoneId;
 
-    e(String zoneId) {
+    AdColonyZone(String zoneId) {
         this.zoneId = zoneId;
     }
 
     /** Returns the zone id. */
-    public String j() {
+    public String getZoneID() {
         return zoneId;
     }
 }

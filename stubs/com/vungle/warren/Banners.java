@@ -1,4 +1,4 @@
-// Stand-in for Vungle's banners (no ad server here), under the short names the code uses.
+// Stand-in for Vungle's banners (no ad server here).
 package com.vungle.warren;
 
 import unnamed.AdLoadError;
@@ -7,10 +7,10 @@ import unnamed.PlayAdListener;
 import unnamed.StandInAdNetwork;
 
 /** A load answers "no fill" and no banner can play unless StandInAdNetwork.fill is set. */
-public class f {
+public class Banners {
 
     /** Loads a banner. */
-    public static void g(String placementId, e config, AdLoadListener listener) {
+    public static void loadBanner(String placementId, BannerAdConfig config, AdLoadListener listener) {
         StandInAdNetwork.post(() -> {
             if (StandInAdNetwork.fill) listener.onLoaded(placementId);
             else listener.onLoadError(placementId, new AdLoadError());
@@ -18,12 +18,12 @@ public class f {
     }
 
     /** Whether a banner of this size can play. */
-    public static boolean c(String placementId, AdConfig.AdSize adSize) {
+    public static boolean canPlayAd(String placementId, AdConfig.AdSize adSize) {
         return StandInAdNetwork.fill;
     }
 
     /** The banner view to play. */
-    public static l e(String placementId, e config, PlayAdListener listener) {
-        return new l(Vungle.context);
+    public static VungleBanner getBanner(String placementId, BannerAdConfig config, PlayAdListener listener) {
+        return new VungleBanner(Vungle.context);
     }
 }

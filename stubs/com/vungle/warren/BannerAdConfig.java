@@ -1,17 +1,17 @@
-// Stand-in for Vungle's banner ad config (no ad server here), under the short name the code uses.
+// Stand-in for Vungle's banner ad config (no ad server here).
 package com.vungle.warren;
 
-public class e {
+public class BannerAdConfig {
 
     private AdConfig.AdSize adSize;
 
     /** Sets the banner size. */
-    public void c(AdConfig.AdSize adSize) {
+    public void setAdSize(AdConfig.AdSize adSize) {
         this.adSize = adSize;
     }
 
     /** Returns the banner size. */
-    public AdConfig.AdSize a() {
+    public AdConfig.AdSize getAdSize() {
         return adSize;
     }
 }

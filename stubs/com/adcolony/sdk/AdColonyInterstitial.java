@@ -1,20 +1,20 @@
-// Stand-in for AdColony's interstitial (no ad server here), under the short name the code uses.
+// Stand-in for AdColony's interstitial (no ad server here).
 package com.adcolony.sdk;
 
 import unnamed.AdColonyInterstitialCallback;
 import unnamed.StandInAdNetwork;
 
 /** Closes as soon as it shows. */
-public class d {
+public class AdColonyInterstitial {
 
     private final AdColonyInterstitialCallback listener;
 
-    d(AdColonyInterstitialCallback listener) {
+    AdColonyInterstitial(AdColonyInterstitialCallback listener) {
         this.listener = listener;
     }
 
     /** Shows the ad. */
-    public void u() {
+    public void show() {
         StandInAdNetwork.post(() -> {
             listener.onOpened(this);
             listener.onClosed(this);
