@@ -3,6 +3,7 @@ package unnamed;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.GsonTypes;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
@@ -24,19 +25,19 @@ public final class ArrayTypeAdapter<E> extends TypeAdapter<Object> {
 
     public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
         @Override
-        public <T> TypeAdapter<T> create(Gson JsonDecoder, TypeToken<T> typeReference) {
-            Type type = typeReference.getType();
+        public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
+            Type type = typeToken.getType();
             // Any type that is neither a generic array nor an array class yields null, meaning
             // this provider does not handle it.
             if (!(type instanceof GenericArrayType || (type instanceof Class && ((Class<?>) type).isArray()))) {
                 return null;
             }
 
-            Type componentType = TypeUtils.getArrayComponentType(type);
+            Type componentType = GsonTypes.getArrayComponentType(type);
             // The component adapter is looked up once per array type and reused for every element.
-            TypeAdapter<?> componentTypeAdapter = JsonDecoder.getAdapter(TypeToken.get(componentType));
+            TypeAdapter<?> componentTypeAdapter = gson.getAdapter(TypeToken.get(componentType));
             return new ArrayTypeAdapter(
-                    JsonDecoder, componentTypeAdapter, TypeUtils.getRawType(componentType));
+                    gson, componentTypeAdapter, GsonTypes.getRawType(componentType));
         }
     };
 

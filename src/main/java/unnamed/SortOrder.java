@@ -1,18 +1,16 @@
 package unnamed;
 
-import com.google.android.gms.internal.ads.gt;
-
 import java.util.Comparator;
 
 public abstract class SortOrder<T> implements Comparator<T> {
 
     public static <T> SortOrder<T> wrap(Comparator<T> comparator) {
         // A comparator that is already a SortOrder is returned as is, not wrapped again.
-        return (comparator instanceof SortOrder) ? (SortOrder) comparator : new gt(comparator);
+        return (comparator instanceof SortOrder) ? (SortOrder) comparator : new ComparatorOrdering(comparator);
     }
 
     public <S extends T> SortOrder<S> nullSafe() {
-        return new com.google.android.gms.internal.ads.gu(this);
+        return new NullsFirstOrdering(this);
     }
 
     public static <C extends Comparable> SortOrder<C> naturalOrder() {

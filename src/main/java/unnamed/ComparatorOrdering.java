@@ -1,15 +1,13 @@
-package com.google.android.gms.internal.ads;
+package unnamed;
 
 import java.util.Comparator;
 
-import unnamed.SortOrder;
-
 /** A SortOrder that compares by a given Comparator. */
-public final class gt<T> extends SortOrder<T> {
+final class ComparatorOrdering<T> extends SortOrder<T> {
 
     private final Comparator<T> comparator;
 
-    public gt(Comparator<T> comparator) {
+    ComparatorOrdering(Comparator<T> comparator) {
         this.comparator = comparator;
     }
 

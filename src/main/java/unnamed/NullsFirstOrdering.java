@@ -1,13 +1,11 @@
-package com.google.android.gms.internal.ads;
-
-import unnamed.SortOrder;
+package unnamed;
 
 /** The null-safe form of a SortOrder: nulls come first, other values follow that order. */
-public final class gu<T> extends SortOrder<T> {
+final class NullsFirstOrdering<T> extends SortOrder<T> {
 
     private final SortOrder<? super T> order;
 
-    public gu(SortOrder<? super T> order) {
+    NullsFirstOrdering(SortOrder<? super T> order) {
         this.order = order;
     }
 
