@@ -86,10 +86,10 @@ public class WCM_FixedCardActivity extends BaseActivity implements View.OnClickL
      * At most one of these flags is true at a time, marking the selected text. When several
      * branches test them, text1 through text9 are checked in order and the first true one wins.
      */
-    public boolean text1Pressed, text2Presnere, text3Presnere, text4Presnere, text5Presnere, text6Presnere, text7Presnere, text8Presnere, text9Presnere;
+    public boolean text1Pressed, text2Pressed, text3Pressed, text4Pressed, text5Pressed, text6Pressed, text7Pressed, text8Pressed, text9Pressed;
     public ImageView overlayImage;
     public ImageButton increaseButton, decreaseButton, showCardButton;
-    public RadioButton radioSImple, colorAllRadio, colorSelectedRadio, sizeAllRadio, sizeSelectedRadio;
+    public RadioButton radioSelected, colorAllRadio, colorSelectedRadio, sizeAllRadio, sizeSelectedRadio;
     public LinearLayout overlayLayout;
     /**
      * Default text colour for each card, indexed by the launch position.
@@ -153,7 +153,7 @@ public class WCM_FixedCardActivity extends BaseActivity implements View.OnClickL
     public final void resetTextRadio() {
 
 
-        radioSImple.setChecked(true);
+        radioSelected.setChecked(true);
         radioAll.setChecked(false);
         colorSelectedRadio.setChecked(true);
         colorAllRadio.setChecked(false);
@@ -196,42 +196,42 @@ public class WCM_FixedCardActivity extends BaseActivity implements View.OnClickL
 
                 text1.setTextSize(TypedValue.COMPLEX_UNIT_PX, text1.getTextSize() - 1);
 
-            } else if (text2Presnere == true) {
+            } else if (text2Pressed == true) {
 
                 text2.setTextSize(TypedValue.COMPLEX_UNIT_PX, text2.getTextSize() - 1);
 
 
-            } else if (text3Presnere == true) {
+            } else if (text3Pressed == true) {
 
                 text3.setTextSize(TypedValue.COMPLEX_UNIT_PX, text3.getTextSize() - 1);
 
 
-            } else if (text4Presnere == true) {
+            } else if (text4Pressed == true) {
 
                 text4.setTextSize(TypedValue.COMPLEX_UNIT_PX, text4.getTextSize() - 1);
 
 
-            } else if (text5Presnere == true) {
+            } else if (text5Pressed == true) {
 
                 text5.setTextSize(TypedValue.COMPLEX_UNIT_PX, text5.getTextSize() - 1);
 
 
-            } else if (text6Presnere == true) {
+            } else if (text6Pressed == true) {
 
                 text6.setTextSize(TypedValue.COMPLEX_UNIT_PX, text6.getTextSize() - 1);
 
 
-            } else if (text7Presnere == true) {
+            } else if (text7Pressed == true) {
 
                 text7.setTextSize(TypedValue.COMPLEX_UNIT_PX, text7.getTextSize() - 1);
 
 
-            } else if (text8Presnere == true) {
+            } else if (text8Pressed == true) {
 
                 text8.setTextSize(TypedValue.COMPLEX_UNIT_PX, text8.getTextSize() - 1);
 
 
-            } else if (text9Presnere == true) {
+            } else if (text9Pressed == true) {
 
                 text9.setTextSize(TypedValue.COMPLEX_UNIT_PX, text9.getTextSize() - 1);
 
@@ -261,14 +261,14 @@ public class WCM_FixedCardActivity extends BaseActivity implements View.OnClickL
         text9.setBackgroundResource(0);
 
         text1Pressed = false;
-        text2Presnere = false;
-        text3Presnere = false;
-        text4Presnere = false;
-        text5Presnere = false;
-        text6Presnere = false;
-        text7Presnere = false;
-        text8Presnere = false;
-        text9Presnere = false;
+        text2Pressed = false;
+        text3Pressed = false;
+        text4Pressed = false;
+        text5Pressed = false;
+        text6Pressed = false;
+        text7Pressed = false;
+        text8Pressed = false;
+        text9Pressed = false;
 
         radioAll.setChecked(true);
         colorAllRadio.setChecked(true);
@@ -299,42 +299,42 @@ public class WCM_FixedCardActivity extends BaseActivity implements View.OnClickL
 
                 text1.setTextSize(TypedValue.COMPLEX_UNIT_PX, text1.getTextSize() + 1);
 
-            } else if (text2Presnere == true) {
+            } else if (text2Pressed == true) {
 
                 text2.setTextSize(TypedValue.COMPLEX_UNIT_PX, text2.getTextSize() + 1);
 
 
-            } else if (text3Presnere == true) {
+            } else if (text3Pressed == true) {
 
                 text3.setTextSize(TypedValue.COMPLEX_UNIT_PX, text3.getTextSize() + 1);
 
 
-            } else if (text4Presnere == true) {
+            } else if (text4Pressed == true) {
 
                 text4.setTextSize(TypedValue.COMPLEX_UNIT_PX, text4.getTextSize() + 1);
 
 
-            } else if (text5Presnere == true) {
+            } else if (text5Pressed == true) {
 
                 text5.setTextSize(TypedValue.COMPLEX_UNIT_PX, text5.getTextSize() + 1);
 
 
-            } else if (text6Presnere == true) {
+            } else if (text6Pressed == true) {
 
                 text6.setTextSize(TypedValue.COMPLEX_UNIT_PX, text6.getTextSize() + 1);
 
 
-            } else if (text7Presnere == true) {
+            } else if (text7Pressed == true) {
 
                 text7.setTextSize(TypedValue.COMPLEX_UNIT_PX, text7.getTextSize() + 1);
 
 
-            } else if (text8Presnere == true) {
+            } else if (text8Pressed == true) {
 
                 text8.setTextSize(TypedValue.COMPLEX_UNIT_PX, text8.getTextSize() + 1);
 
 
-            } else if (text9Presnere == true) {
+            } else if (text9Pressed == true) {
 
                 text9.setTextSize(TypedValue.COMPLEX_UNIT_PX, text9.getTextSize() + 1);
 
@@ -356,13 +356,13 @@ public class WCM_FixedCardActivity extends BaseActivity implements View.OnClickL
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.wcm_fixedcardactivity);
-        AdManager.getInstance(this).requestBanner((ViewGroup) findViewById(R.id.banner_container),
+        AdManager.getInstance(this).requestBanner(findViewById(R.id.banner_container),
                 AdManager.admobBannerIds[0], AdManager.admobFbBannerIds[0], AdManager.admobUnityBannerIds[0],
                 AdManager.admobStartappBannerIds[0], AdManager.admobAppnextBannerIds[0], AdManager.facebookBannerIds[0],
                 AdManager.unityBannerId2, AdManager.appnextAppId,
                 AdManager.startappAppId, AdManager.mopubBannerIds[0], AdManager.ironBannerIds[0],
                 AdManager.vungleBannerIds[0], AdManager.adColonyBannerIds[0], AdManager.qurekaBannerIds[0]);
-        AdManager.getInstance(this).loadAllInterstitials(this, (ViewGroup) findViewById(R.id.interstial_container));
+        AdManager.getInstance(this).loadAllInterstitials(this, findViewById(R.id.interstial_container));
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
         prefsEditer = prefs.edit();
         displayMetrics = getResources().getDisplayMetrics();
@@ -379,7 +379,7 @@ public class WCM_FixedCardActivity extends BaseActivity implements View.OnClickL
         // selectedCard stays at the launch card. onBackgroundSelected changes position, not this
         // field, and the backgrounds adapter is always given selectedCard.
         selectedCard = position;
-        cardImage = (ImageView) findViewById(R.id.card);
+        cardImage = findViewById(R.id.card);
         overlayImage = findViewById(R.id.overlay_image);
 
         // 50 is on the 0–255 alpha scale, about 20% opacity. It matches
@@ -408,8 +408,8 @@ public class WCM_FixedCardActivity extends BaseActivity implements View.OnClickL
         fontsCloseButton.setOnClickListener(this);
         increaseButton = findViewById(R.id.increase);
         elementsLayout = findViewById(R.id.elements);
-        seekbar = (SeekBar) findViewById(R.id.seekbars);
-        colorRecycler = (RecyclerView) findViewById(R.id.color_recycler);
+        seekbar = findViewById(R.id.seekbars);
+        colorRecycler = findViewById(R.id.color_recycler);
         ratioLayout = findViewById(R.id.reatio);
         fontRatioLayout = findViewById(R.id.font_ratio);
         colorRatioLayout = findViewById(R.id.color_reatio);
@@ -602,8 +602,8 @@ public class WCM_FixedCardActivity extends BaseActivity implements View.OnClickL
         linear.setOrientation(LinearLayout.VERTICAL);
         linear.setGravity(Gravity.CENTER);
         RelativeLayout.LayoutParams layParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-        // -1 is RelativeLayout.TRUE, which switches the CENTER_IN_PARENT rule on.
-        layParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        // RelativeLayout.TRUE switches the CENTER_IN_PARENT rule on.
+        layParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
 
 
         linear.setLayoutParams(layParams);
@@ -741,14 +741,14 @@ public class WCM_FixedCardActivity extends BaseActivity implements View.OnClickL
                 text9.setBackgroundResource(0);
 
                 text1Pressed = true;
-                text2Presnere = false;
-                text3Presnere = false;
-                text4Presnere = false;
-                text5Presnere = false;
-                text6Presnere = false;
-                text7Presnere = false;
-                text8Presnere = false;
-                text9Presnere = false;
+                text2Pressed = false;
+                text3Pressed = false;
+                text4Pressed = false;
+                text5Pressed = false;
+                text6Pressed = false;
+                text7Pressed = false;
+                text8Pressed = false;
+                text9Pressed = false;
                 resetTextRadio();
             }
         });
@@ -766,14 +766,14 @@ public class WCM_FixedCardActivity extends BaseActivity implements View.OnClickL
                 text9.setBackgroundResource(0);
 
                 text1Pressed = false;
-                text2Presnere = true;
-                text3Presnere = false;
-                text4Presnere = false;
-                text5Presnere = false;
-                text6Presnere = false;
-                text7Presnere = false;
-                text8Presnere = false;
-                text9Presnere = false;
+                text2Pressed = true;
+                text3Pressed = false;
+                text4Pressed = false;
+                text5Pressed = false;
+                text6Pressed = false;
+                text7Pressed = false;
+                text8Pressed = false;
+                text9Pressed = false;
                 resetTextRadio();
             }
         });
@@ -792,14 +792,14 @@ public class WCM_FixedCardActivity extends BaseActivity implements View.OnClickL
 
 
                 text1Pressed = false;
-                text2Presnere = false;
-                text3Presnere = true;
-                text4Presnere = false;
-                text5Presnere = false;
-                text6Presnere = false;
-                text7Presnere = false;
-                text8Presnere = false;
-                text9Presnere = false;
+                text2Pressed = false;
+                text3Pressed = true;
+                text4Pressed = false;
+                text5Pressed = false;
+                text6Pressed = false;
+                text7Pressed = false;
+                text8Pressed = false;
+                text9Pressed = false;
                 resetTextRadio();
             }
         });
@@ -818,14 +818,14 @@ public class WCM_FixedCardActivity extends BaseActivity implements View.OnClickL
 
 
                 text1Pressed = false;
-                text2Presnere = false;
-                text3Presnere = false;
-                text4Presnere = true;
-                text5Presnere = false;
-                text6Presnere = false;
-                text7Presnere = false;
-                text8Presnere = false;
-                text9Presnere = false;
+                text2Pressed = false;
+                text3Pressed = false;
+                text4Pressed = true;
+                text5Pressed = false;
+                text6Pressed = false;
+                text7Pressed = false;
+                text8Pressed = false;
+                text9Pressed = false;
                 resetTextRadio();
             }
         });
@@ -845,14 +845,14 @@ public class WCM_FixedCardActivity extends BaseActivity implements View.OnClickL
 
 
                 text1Pressed = false;
-                text2Presnere = false;
-                text3Presnere = false;
-                text4Presnere = false;
-                text5Presnere = true;
-                text6Presnere = false;
-                text7Presnere = false;
-                text8Presnere = false;
-                text9Presnere = false;
+                text2Pressed = false;
+                text3Pressed = false;
+                text4Pressed = false;
+                text5Pressed = true;
+                text6Pressed = false;
+                text7Pressed = false;
+                text8Pressed = false;
+                text9Pressed = false;
                 resetTextRadio();
             }
         });
@@ -871,14 +871,14 @@ public class WCM_FixedCardActivity extends BaseActivity implements View.OnClickL
 
 
                 text1Pressed = false;
-                text2Presnere = false;
-                text3Presnere = false;
-                text4Presnere = false;
-                text5Presnere = false;
-                text6Presnere = true;
-                text7Presnere = false;
-                text8Presnere = false;
-                text9Presnere = false;
+                text2Pressed = false;
+                text3Pressed = false;
+                text4Pressed = false;
+                text5Pressed = false;
+                text6Pressed = true;
+                text7Pressed = false;
+                text8Pressed = false;
+                text9Pressed = false;
                 resetTextRadio();
             }
         });
@@ -897,14 +897,14 @@ public class WCM_FixedCardActivity extends BaseActivity implements View.OnClickL
 
 
                 text1Pressed = false;
-                text2Presnere = false;
-                text3Presnere = false;
-                text4Presnere = false;
-                text5Presnere = false;
-                text6Presnere = false;
-                text7Presnere = true;
-                text8Presnere = false;
-                text9Presnere = false;
+                text2Pressed = false;
+                text3Pressed = false;
+                text4Pressed = false;
+                text5Pressed = false;
+                text6Pressed = false;
+                text7Pressed = true;
+                text8Pressed = false;
+                text9Pressed = false;
                 resetTextRadio();
             }
         });
@@ -926,14 +926,14 @@ public class WCM_FixedCardActivity extends BaseActivity implements View.OnClickL
 
 
                 text1Pressed = false;
-                text2Presnere = false;
-                text3Presnere = false;
-                text4Presnere = false;
-                text5Presnere = false;
-                text6Presnere = false;
-                text7Presnere = false;
-                text8Presnere = true;
-                text9Presnere = false;
+                text2Pressed = false;
+                text3Pressed = false;
+                text4Pressed = false;
+                text5Pressed = false;
+                text6Pressed = false;
+                text7Pressed = false;
+                text8Pressed = true;
+                text9Pressed = false;
                 resetTextRadio();
             }
         });
@@ -954,14 +954,14 @@ public class WCM_FixedCardActivity extends BaseActivity implements View.OnClickL
 
 
                 text1Pressed = false;
-                text2Presnere = false;
-                text3Presnere = false;
-                text4Presnere = false;
-                text5Presnere = false;
-                text6Presnere = false;
-                text7Presnere = false;
-                text8Presnere = false;
-                text9Presnere = true;
+                text2Pressed = false;
+                text3Pressed = false;
+                text4Pressed = false;
+                text5Pressed = false;
+                text6Pressed = false;
+                text7Pressed = false;
+                text8Pressed = false;
+                text9Pressed = true;
                 resetTextRadio();
             }
         });
@@ -989,28 +989,28 @@ public class WCM_FixedCardActivity extends BaseActivity implements View.OnClickL
                         if (text1Pressed == true) {
                             text1.setTextColor(color);
 
-                        } else if (text2Presnere == true) {
+                        } else if (text2Pressed == true) {
                             text2.setTextColor(color);
 
-                        } else if (text3Presnere == true) {
+                        } else if (text3Pressed == true) {
                             text3.setTextColor(color);
 
-                        } else if (text4Presnere == true) {
+                        } else if (text4Pressed == true) {
                             text4.setTextColor(color);
 
-                        } else if (text5Presnere == true) {
+                        } else if (text5Pressed == true) {
                             text5.setTextColor(color);
 
-                        } else if (text6Presnere == true) {
+                        } else if (text6Pressed == true) {
                             text6.setTextColor(color);
 
-                        } else if (text7Presnere == true) {
+                        } else if (text7Pressed == true) {
                             text7.setTextColor(color);
 
-                        } else if (text8Presnere == true) {
+                        } else if (text8Pressed == true) {
                             text8.setTextColor(color);
 
-                        } else if (text9Presnere == true) {
+                        } else if (text9Pressed == true) {
                             text9.setTextColor(color);
 
                         }
@@ -1027,13 +1027,12 @@ public class WCM_FixedCardActivity extends BaseActivity implements View.OnClickL
         backgroundsRecycler = findViewById(R.id.backgrounds_recycler);
         backgroundsRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         backgroundsRecycler.setAdapter(new BackgroundAdapter(this, CardData.cards, selectedCard));
-        overlaysRecycler = (RecyclerView) findViewById(R.id.overlay_recycler);
+        overlaysRecycler = findViewById(R.id.overlay_recycler);
         overlaysRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 
         overlaysRecycler.setAdapter(new ElementAdapter(WCM_FixedCardActivity.this, CardData.overlays, ElementType.OVERLAY, overlay));
 
-        FontAdapter texttool = new FontAdapter(0, WCM_FixedCardActivity.this, "Abc");
-        fontsrecycler.setAdapter(texttool);
+        fontsrecycler.setAdapter(new FontAdapter(0, WCM_FixedCardActivity.this, "Abc"));
 
 
         RelativeLayout sticker_stq_rel = findViewById(R.id.txt_stkr_rel);
@@ -1056,8 +1055,8 @@ public class WCM_FixedCardActivity extends BaseActivity implements View.OnClickL
                 }
             }
         });
-        radioSImple = findViewById(R.id.font_selected);
-        radioSImple.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        radioSelected = findViewById(R.id.font_selected);
+        radioSelected.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
 
@@ -1069,7 +1068,7 @@ public class WCM_FixedCardActivity extends BaseActivity implements View.OnClickL
                     // Switching to "selected" mode with nothing selected makes text1 the target.
                     // This way later size, colour and font edits always have a text to act on. The
                     // colour and size "selected" radios below apply the same rule.
-                    if (!text1Pressed && !text2Presnere && !text3Presnere && !text4Presnere && !text5Presnere && !text7Presnere && !text8Presnere && !text6Presnere && !text9Presnere) {
+                    if (!text1Pressed && !text2Pressed && !text3Pressed && !text4Pressed && !text5Pressed && !text7Pressed && !text8Pressed && !text6Pressed && !text9Pressed) {
 
 
                         text1Pressed = true;
@@ -1105,7 +1104,7 @@ public class WCM_FixedCardActivity extends BaseActivity implements View.OnClickL
 
                 if (b == true) {
 
-                    if (!text1Pressed && !text2Presnere && !text3Presnere && !text4Presnere && !text5Presnere && !text7Presnere && !text8Presnere && !text6Presnere && !text9Presnere) {
+                    if (!text1Pressed && !text2Pressed && !text3Pressed && !text4Pressed && !text5Pressed && !text7Pressed && !text8Pressed && !text6Pressed && !text9Pressed) {
 
 
                         text1Pressed = true;
@@ -1143,7 +1142,7 @@ public class WCM_FixedCardActivity extends BaseActivity implements View.OnClickL
 
                 if (b == true) {
 
-                    if (!text1Pressed && !text2Presnere && !text3Presnere && !text4Presnere && !text5Presnere && !text7Presnere && !text8Presnere && !text6Presnere && !text9Presnere) {
+                    if (!text1Pressed && !text2Pressed && !text3Pressed && !text4Pressed && !text5Pressed && !text7Pressed && !text8Pressed && !text6Pressed && !text9Pressed) {
 
 
                         text1Pressed = true;
@@ -1202,33 +1201,33 @@ public class WCM_FixedCardActivity extends BaseActivity implements View.OnClickL
 
                     if (text1Pressed) {
                         text1.setTextSize(i);
-                    } else if (text2Presnere) {
+                    } else if (text2Pressed) {
                         text2.setTextSize(i);
 
-                    } else if (text3Presnere) {
+                    } else if (text3Pressed) {
                         text3.setTextSize(i);
 
-                    } else if (text4Presnere) {
+                    } else if (text4Pressed) {
                         text4.setTextSize(i);
 
 
-                    } else if (text5Presnere) {
+                    } else if (text5Pressed) {
                         text5.setTextSize(i);
 
 
-                    } else if (text6Presnere) {
+                    } else if (text6Pressed) {
                         text6.setTextSize(i);
 
 
-                    } else if (text7Presnere) {
+                    } else if (text7Pressed) {
                         text7.setTextSize(i);
 
 
-                    } else if (text8Presnere) {
+                    } else if (text8Pressed) {
                         text8.setTextSize(i);
 
 
-                    } else if (text9Presnere) {
+                    } else if (text9Pressed) {
                         text9.setTextSize(i);
 
 
@@ -1280,28 +1279,28 @@ public class WCM_FixedCardActivity extends BaseActivity implements View.OnClickL
                         if (text1Pressed == true) {
                             text1.setTextColor(getColor(colors[i]));
 
-                        } else if (text2Presnere == true) {
+                        } else if (text2Pressed == true) {
                             text2.setTextColor(getColor(colors[i]));
 
-                        } else if (text3Presnere == true) {
+                        } else if (text3Pressed == true) {
                             text3.setTextColor(getColor(colors[i]));
 
-                        } else if (text4Presnere == true) {
+                        } else if (text4Pressed == true) {
                             text4.setTextColor(getColor(colors[i]));
 
-                        } else if (text5Presnere == true) {
+                        } else if (text5Pressed == true) {
                             text5.setTextColor(getColor(colors[i]));
 
-                        } else if (text6Presnere == true) {
+                        } else if (text6Pressed == true) {
                             text6.setTextColor(getColor(colors[i]));
 
-                        } else if (text7Presnere == true) {
+                        } else if (text7Pressed == true) {
                             text7.setTextColor(getColor(colors[i]));
 
-                        } else if (text8Presnere == true) {
+                        } else if (text8Pressed == true) {
                             text8.setTextColor(getColor(colors[i]));
 
-                        } else if (text9Presnere == true) {
+                        } else if (text9Pressed == true) {
                             text9.setTextColor(getColor(colors[i]));
 
                         }
@@ -1378,7 +1377,7 @@ public class WCM_FixedCardActivity extends BaseActivity implements View.OnClickL
                     Toast.makeText(this, "Card not saved", Toast.LENGTH_LONG).show();
                     break;
                 }
-                AdManager.getInstance(this).showInterstitial(WCM_FixedCardActivity.this, (ViewGroup) findViewById(R.id.interstial_container), new AdManager.InterstitialCallback() {
+                AdManager.getInstance(this).showInterstitial(WCM_FixedCardActivity.this, findViewById(R.id.interstial_container), new AdManager.InterstitialCallback() {
                     @Override
                     public void onComplete() {
                         Intent intent = new Intent(getApplicationContext(), WCM_PhotoShare.class);
@@ -1497,14 +1496,14 @@ public class WCM_FixedCardActivity extends BaseActivity implements View.OnClickL
                 // The panel opens in "all" mode when no text is selected and in "selected" mode
                 // otherwise. Checking radioAll here runs its listener, which calls
                 // removeBackgrounds.
-                if (!text1Pressed && !text2Presnere && !text3Presnere && !text4Presnere && !text5Presnere && !text6Presnere && !text7Presnere && !text8Presnere && !text9Presnere) {
+                if (!text1Pressed && !text2Pressed && !text3Pressed && !text4Pressed && !text5Pressed && !text6Pressed && !text7Pressed && !text8Pressed && !text9Pressed) {
 
-                    radioSImple.setChecked(false);
+                    radioSelected.setChecked(false);
                     radioAll.setChecked(true);
 
                 } else {
 
-                    radioSImple.setChecked(true);
+                    radioSelected.setChecked(true);
                     radioAll.setChecked(false);
 
                 }
@@ -1532,7 +1531,7 @@ public class WCM_FixedCardActivity extends BaseActivity implements View.OnClickL
             case R.id.size:
                 resetIconTint();
                 sizeImage.setColorFilter(getResources().getColor(R.color.white));
-                if (!text1Pressed && !text2Presnere && !text3Presnere && !text4Presnere && !text5Presnere && !text6Presnere && !text7Presnere && !text8Presnere && !text9Presnere) {
+                if (!text1Pressed && !text2Pressed && !text3Pressed && !text4Pressed && !text5Pressed && !text6Pressed && !text7Pressed && !text8Pressed && !text9Pressed) {
 
                     sizeSelectedRadio.setChecked(false);
                     sizeAllRadio.setChecked(true);
@@ -1565,7 +1564,7 @@ public class WCM_FixedCardActivity extends BaseActivity implements View.OnClickL
                 resetIconTint();
                 colorImage.setColorFilter(getResources().getColor(R.color.white));
 
-                if (!text1Pressed && !text2Presnere && !text3Presnere && !text4Presnere && !text5Presnere && !text6Presnere && !text7Presnere && !text8Presnere && !text9Presnere) {
+                if (!text1Pressed && !text2Pressed && !text3Pressed && !text4Pressed && !text5Pressed && !text6Pressed && !text7Pressed && !text8Pressed && !text9Pressed) {
 
                     colorSelectedRadio.setChecked(false);
                     colorAllRadio.setChecked(true);
@@ -1603,9 +1602,7 @@ public class WCM_FixedCardActivity extends BaseActivity implements View.OnClickL
      * the later one replaces the earlier.
      */
     public final String saveBitmap(Bitmap image) {
-        File media = null;
-
-        media = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath() + "/Wedding Card Maker/");
+        File media = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath() + "/Wedding Card Maker/");
 
 
         // The mkdirs result is not checked. If the directory cannot be created, the write below
@@ -1615,15 +1612,15 @@ public class WCM_FixedCardActivity extends BaseActivity implements View.OnClickL
         }
 
 
-        String pct = "image" + (System.currentTimeMillis() ) + ".jpeg";
+        String fileName = "image" + (System.currentTimeMillis() ) + ".jpeg";
         // cardTexts.get(10) is stored in preferences under the image file name, linking the saved
         // file to that value. commit() writes synchronously. cardTexts must hold at least 11
         // entries by the time this runs.
-        String frame = CardData.cardTexts.get(10);
-        if (frame != null) {
-            prefsEditer.putString(pct, frame).commit();
+        String location = CardData.cardTexts.get(10);
+        if (location != null) {
+            prefsEditer.putString(fileName, location).commit();
         }
-        File newFile = new File(media, pct);
+        File newFile = new File(media, fileName);
 
         // Deleting first means an existing file with the same name is replaced instead of appended
         // to.
@@ -1650,8 +1647,7 @@ public class WCM_FixedCardActivity extends BaseActivity implements View.OnClickL
 
             }
         });
-        String temp = newFile.getAbsolutePath();
-        return temp;
+        return newFile.getAbsolutePath();
     }
 
     /**
@@ -1767,8 +1763,7 @@ public class WCM_FixedCardActivity extends BaseActivity implements View.OnClickL
             // Inflating with a null parent ignores the layout_ attributes on the row's root
             // element.
             View view = inflater.inflate(R.layout.wcm_recycle_layout_text, null);
-            ViewHolder viewHolder = new ViewHolder(view);
-            return viewHolder;
+            return new ViewHolder(view);
         }
 
         // binds the data to the textview in each row
@@ -1802,39 +1797,39 @@ public class WCM_FixedCardActivity extends BaseActivity implements View.OnClickL
                     } else {
                         if (text1Pressed == true) {
                             text1.setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/" + fonts[position]));
-                        } else if (text2Presnere == true) {
+                        } else if (text2Pressed == true) {
                             text2.setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/" + fonts[position]));
 
 
-                        } else if (text3Presnere == true) {
+                        } else if (text3Pressed == true) {
                             text3.setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/" + fonts[position]));
 
 
-                        } else if (text4Presnere == true) {
+                        } else if (text4Pressed == true) {
                             text4.setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/" + fonts[position]));
 
 
-                        } else if (text5Presnere == true) {
+                        } else if (text5Pressed == true) {
                             text5.setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/" + fonts[position]));
 
 
-                        } else if (text6Presnere == true) {
+                        } else if (text6Pressed == true) {
                             text6.setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/" + fonts[position]));
 
 
-                        } else if (text6Presnere == true) {
+                        } else if (text6Pressed == true) {
                             text6.setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/" + fonts[position]));
 
 
-                        } else if (text7Presnere == true) {
+                        } else if (text7Pressed == true) {
                             text7.setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/" + fonts[position]));
 
 
-                        } else if (text8Presnere == true) {
+                        } else if (text8Pressed == true) {
                             text8.setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/" + fonts[position]));
 
 
-                        } else if (text9Presnere == true) {
+                        } else if (text9Pressed == true) {
                             text9.setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/" + fonts[position]));
 
 

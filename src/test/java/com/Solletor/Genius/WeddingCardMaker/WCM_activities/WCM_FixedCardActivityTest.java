@@ -171,7 +171,7 @@ public class WCM_FixedCardActivityTest {
         editor.text3.performClick();
         assertNotNull(editor.text3.getBackground());
         assertNull(editor.text2.getBackground());
-        assertTrue(editor.radioSImple.isChecked() && editor.colorSelectedRadio.isChecked() && editor.sizeSelectedRadio.isChecked());
+        assertTrue(editor.radioSelected.isChecked() && editor.colorSelectedRadio.isChecked() && editor.sizeSelectedRadio.isChecked());
         editor.overlayCloseButton.performClick();
         editor.fontsButton.performClick();
         tapItem(editor.fontsrecycler, 1);
@@ -179,7 +179,7 @@ public class WCM_FixedCardActivityTest {
         assertEquals(font("font1.ttf"), width(editor.text2.getTypeface()), 0.01);
         editor.radioAll.performClick();
         assertNull(editor.text3.getBackground());
-        assertFalse(editor.text3Presnere);
+        assertFalse(editor.text3Pressed);
         tapItem(editor.fontsrecycler, 2);
         for (TextView text : texts(editor)) {
             assertEquals(font("font4.ttf"), width(text.getTypeface()), 0.01);
