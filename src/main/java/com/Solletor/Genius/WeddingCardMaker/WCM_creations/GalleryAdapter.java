@@ -57,7 +57,7 @@ public class GalleryAdapter extends SelectableAdapter<RecyclerView.ViewHolder> {
         // with AM/PM, all from the file's last-modified time.
         Date date = new Date(new File(WCM_Creations.imagePaths.get(position)).lastModified());
         String timeString = new SimpleDateFormat("hh:mm a").format(date);
-        galleryViewHolder.label.setText((String) DateFormat.format("MMM", date) + " " + date.getDate() + " " + timeString);
+        galleryViewHolder.label.setText(DateFormat.format("MMM", date) + " " + date.getDate() + " " + timeString);
         // Selection state comes from SelectableAdapter; unselected items have their background
         // cleared.
         if (isSelected(position)) {
@@ -67,7 +67,7 @@ public class GalleryAdapter extends SelectableAdapter<RecyclerView.ViewHolder> {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new GalleryViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.wcm_gallery_item1, viewGroup, false), listener);
     }
 
@@ -86,9 +86,9 @@ public class GalleryAdapter extends SelectableAdapter<RecyclerView.ViewHolder> {
 
         public GalleryViewHolder(View itemView, OnItemClickListener listener) {
             super(itemView);
-            label = (TextView) itemView.findViewById(R.id.textViewgallewryt);
-            container = (LinearLayout) itemView.findViewById(R.id.hello);
-            thumbnail = (ImageView) itemView.findViewById(R.id.imageView1);
+            label = itemView.findViewById(R.id.textViewgallewryt);
+            container = itemView.findViewById(R.id.hello);
+            thumbnail = itemView.findViewById(R.id.imageView1);
 
             if (container != null) {
                 // Each cell is half the screen width minus 10dp. At 1080 px and density 3, that is

@@ -11,7 +11,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.util.DisplayMetrics;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -67,9 +66,9 @@ public class WCM_Creations extends BaseActivity {
     }
 
     @Override
-    public void setTitleBar(Toolbar m)
+    public void setTitleBar(Toolbar toolbar)
     {
-        getBarDelegate().attachToolbar(m);
+        getBarDelegate().attachToolbar(toolbar);
     }
     /**
      * Rebuilds imagePaths from the Pictures/Wedding Card Maker folder, newest first. Every entry
@@ -103,9 +102,9 @@ public class WCM_Creations extends BaseActivity {
                 }
 
             });
-            for (File s : cardFiles) {
+            for (File file : cardFiles) {
 
-                imagePaths.add(s.getAbsolutePath());
+                imagePaths.add(file.getAbsolutePath());
             }
         }
     }
@@ -116,7 +115,7 @@ public class WCM_Creations extends BaseActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.wcm_activity_gallery);
         // The banner goes into banner_container, using the first id from each network's list.
-        AdManager.getInstance(this).requestBanner((ViewGroup) findViewById(R.id.banner_container), AdManager.admobBannerIds[0], AdManager.admobFbBannerIds[0], AdManager.admobUnityBannerIds[0], AdManager.admobStartappBannerIds[0], AdManager.admobAppnextBannerIds[0], AdManager.facebookBannerIds[0], AdManager.unityBannerId2, AdManager.appnextAppId, AdManager.startappAppId, AdManager.mopubBannerIds[0], AdManager.ironBannerIds[0], AdManager.vungleBannerIds[0], AdManager.adColonyBannerIds[0], AdManager.qurekaBannerIds[0]);
+        AdManager.getInstance(this).requestBanner(findViewById(R.id.banner_container), AdManager.admobBannerIds[0], AdManager.admobFbBannerIds[0], AdManager.admobUnityBannerIds[0], AdManager.admobStartappBannerIds[0], AdManager.admobAppnextBannerIds[0], AdManager.facebookBannerIds[0], AdManager.unityBannerId2, AdManager.appnextAppId, AdManager.startappAppId, AdManager.mopubBannerIds[0], AdManager.ironBannerIds[0], AdManager.vungleBannerIds[0], AdManager.adColonyBannerIds[0], AdManager.qurekaBannerIds[0]);
 
         ProgressHud.create(this).setStyle(ProgressHud.Style.SPIN_DETERMINATE).setCancellable(false).setLabel("Loading Cards...").setDimAmount(0.5f);
 
@@ -124,7 +123,7 @@ public class WCM_Creations extends BaseActivity {
         // This must run before the imagePaths.size() check below, or the screen would decide
         // emptiness from stale data.
         loadCardFiles();
-        noImagesView = (ImageView) findViewById(R.id.no_images);
+        noImagesView = findViewById(R.id.no_images);
 
         // The placeholder is a square one third of the screen width, so 1080 px gives 360 x 360.
         noImagesView.getLayoutParams().width = displayMetrics.widthPixels / 3;

@@ -20,7 +20,6 @@ import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
@@ -66,17 +65,17 @@ public class WCM_ImageViewer extends BaseActivity {
     }
 
     @Override
-    public void setTitleBar(Toolbar m)
+    public void setTitleBar(Toolbar toolbar)
     {
-        getBarDelegate().attachToolbar(m);
+        getBarDelegate().attachToolbar(toolbar);
     }
     public final void setupToolbar() {
-        Toolbar mActionBarToolbar = findViewById(R.id.img_toolbar);
-        setTitleBar(mActionBarToolbar);
+        Toolbar toolbar = findViewById(R.id.img_toolbar);
+        setTitleBar(toolbar);
         getTitleBar().setTitle("Image Viewer");
         getTitleBar().setShowBackArrow(true);
         getTitleBar().setBackArrowIcon(R.drawable.wcm_ic_arrow_back_black_24dp);
-        mActionBarToolbar.setTitleTextColor(getResources().getColor(R.color.toolbar_text));
+        toolbar.setTitleTextColor(getResources().getColor(R.color.toolbar_text));
 
     }
 
@@ -136,14 +135,14 @@ public class WCM_ImageViewer extends BaseActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.wcm_imageviewer);
 
-        AdManager.getInstance(this).requestBanner((ViewGroup) findViewById(R.id.banner_container), AdManager.admobBannerIds[0], AdManager.admobFbBannerIds[0], AdManager.admobUnityBannerIds[0], AdManager.admobStartappBannerIds[0], AdManager.admobAppnextBannerIds[0], AdManager.facebookBannerIds[0], AdManager.unityBannerId2, AdManager.appnextAppId, AdManager.startappAppId, AdManager.mopubBannerIds[0], AdManager.ironBannerIds[0], AdManager.vungleBannerIds[0], AdManager.adColonyBannerIds[0], AdManager.qurekaBannerIds[0]);
+        AdManager.getInstance(this).requestBanner(findViewById(R.id.banner_container), AdManager.admobBannerIds[0], AdManager.admobFbBannerIds[0], AdManager.admobUnityBannerIds[0], AdManager.admobStartappBannerIds[0], AdManager.admobAppnextBannerIds[0], AdManager.facebookBannerIds[0], AdManager.unityBannerId2, AdManager.appnextAppId, AdManager.startappAppId, AdManager.mopubBannerIds[0], AdManager.ironBannerIds[0], AdManager.vungleBannerIds[0], AdManager.adColonyBannerIds[0], AdManager.qurekaBannerIds[0]);
 
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
         setupToolbar();
-        imageView = (ImageView) findViewById(R.id.viwe_image);
-        LinearLayout optionsLayout = (LinearLayout) findViewById(R.id.options);
-        shareButton = (LinearLayout) findViewById(R.id.share);
-        deleteButton = (LinearLayout) findViewById(R.id.delete);
+        imageView = findViewById(R.id.viwe_image);
+        LinearLayout optionsLayout = findViewById(R.id.options);
+        shareButton = findViewById(R.id.share);
+        deleteButton = findViewById(R.id.delete);
 
         displayMetrics = getApplicationContext().getResources().getDisplayMetrics();
         screenWidth = displayMetrics.widthPixels;
@@ -226,10 +225,10 @@ public class WCM_ImageViewer extends BaseActivity {
                         // imagePaths, so the shared list stays in step with the disk. Nothing
                         // happens if the file is already gone.
                         if (from.equals("gallery")) {
-                            File makeScrap = new File(filePath);
+                            File imageFile = new File(filePath);
 
-                            if (makeScrap.exists()) {
-                                makeScrap.delete();
+                            if (imageFile.exists()) {
+                                imageFile.delete();
                                 WCM_Creations.imagePaths.remove(position);
                                 Intent intent = new Intent(WCM_ImageViewer.this, WCM_Creations.class);
                                 // CLEAR_TOP returns to the gallery screen already on the back
