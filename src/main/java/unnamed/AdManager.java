@@ -736,10 +736,10 @@ public class AdManager {
     /**
      * Loads only when Vungle is already initialised; otherwise nothing happens.
      */
-    public final void loadVungleInterstitial(Activity activity, String s, ViewGroup u) {
-        Log.println(Log.ERROR, "#load_vungle", s);
+    public final void loadVungleInterstitial(Activity activity, String id, ViewGroup layout) {
+        Log.println(Log.ERROR, "#load_vungle", id);
 
-        vungleInterstitialId = s;
+        vungleInterstitialId = id;
 
         if (Vungle.isInitialized()) {
             Vungle.loadAd(vungleInterstitialId, new AdLoadListener() {
@@ -750,7 +750,7 @@ public class AdManager {
                                 AdManager.nextPlacementIdFor(AdManager.this, vungleName, "I", "Next"));
                         if (!AdManager.getVungleInterstitialId(AdManager.this).isEmpty()) {
                             loadVungleInterstitial(activity,
-                                    AdManager.getVungleInterstitialId(AdManager.this), u);
+                                    AdManager.getVungleInterstitialId(AdManager.this), layout);
                         }
                     }
                 }
@@ -767,11 +767,11 @@ public class AdManager {
      * Drops the platform that just failed or was skipped and tries the next one. When the list
      * runs out, the pending callback is completed so the caller continues without an ad.
      */
-    public final void tryNextInterstitial(Context context, ViewGroup u) {
+    public final void tryNextInterstitial(Context context, ViewGroup layout) {
         if (interstitialQueue.size() != 0) {
             interstitialQueue.remove(0);
             if (interstitialQueue.size() != 0)
-                showPlatformInterstitial(interstitialQueue.get(0), context, u);
+                showPlatformInterstitial(interstitialQueue.get(0), context, layout);
             else notifyInterstitialFinished();
         } else notifyInterstitialFinished();
     }
@@ -985,8 +985,8 @@ public class AdManager {
         }
     }
 
-    public void showInterstitial(Context activity, ViewGroup layout, InterstitialCallback callback, String com, int click) {
-        runInterstitialSequence(activity, layout, callback, click, com);
+    public void showInterstitial(Context context, ViewGroup layout, InterstitialCallback callback, String platformName, int timesCount) {
+        runInterstitialSequence(context, layout, callback, timesCount, platformName);
 
     }
 
@@ -1425,7 +1425,7 @@ public class AdManager {
      * can complete it through notifyInterstitialFinished. The early returns and the no-sequence
      * branch complete it at once.
      */
-    public void runInterstitialSequence(Context activity, ViewGroup layout, InterstitialCallback callback, int timesCount, String platformName) {
+    public void runInterstitialSequence(Context context, ViewGroup layout, InterstitialCallback callback, int timesCount, String platformName) {
         interstitialCallback = callback;
         // Counts every call, whether shown or not. It starts at -1, so the first call sees 0.
         interstitialCounter += 1;
@@ -1493,7 +1493,7 @@ public class AdManager {
         }
         // Only the head is tried here. Each platform branch moves on through tryNextInterstitial
         // when it cannot show.
-        if (interstitialQueue.size() != 0) showPlatformInterstitial(interstitialQueue.get(0), activity, layout);
+        if (interstitialQueue.size() != 0) showPlatformInterstitial(interstitialQueue.get(0), context, layout);
     }
 
     /**
@@ -1906,22 +1906,22 @@ public class AdManager {
                     }
 
                     @Override
-                    public void onUnityAdsReady(java.lang.String s) {
+                    public void onUnityAdsReady(String s) {
                         Log.println(Log.ERROR, "#onUnityAdsReady", "onUnityAdsReady");
                     }
 
                     @Override
-                    public void onUnityAdsClick(java.lang.String s) {
+                    public void onUnityAdsClick(String s) {
 
                     }
 
                     @Override
-                    public void onUnityAdsStart(java.lang.String s) {
+                    public void onUnityAdsStart(String s) {
                         Log.println(Log.ERROR, "#onUnityAdsStart", "onUnityAdsStart");
                     }
 
                     @Override
-                    public void onUnityAdsFinish(java.lang.String s, UnityAds.FinishState finishState) {
+                    public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
                         Log.println(Log.ERROR, "#onUnityAdsFinish", "onUnityAdsFinish");
 
 
@@ -1931,7 +1931,7 @@ public class AdManager {
                     }
 
                     @Override
-                    public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, java.lang.String s) {
+                    public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s) {
                         Log.println(Log.ERROR, "#onUnityAdsError", "onUnityAdsError");
                         AdManager.forwardTryNextInterstitial(AdManager.this, context, rootView);
                         UnityAds.initialize(activity, unityAppId);
@@ -1977,7 +1977,7 @@ public class AdManager {
                     });
                     appnextInterstitial.setOnAdErrorCallback(new OnAdError() {
                         @Override
-                        public void adError(java.lang.String s) {
+                        public void adError(String s) {
                             Log.e("#APNXTonAadError111", "adError");
                             AdManager.forwardTryNextInterstitial(AdManager.this, context, rootView);
                         }
@@ -2371,76 +2371,76 @@ public class AdManager {
      * First gives a and stores "b,c"; Next gives b, then c, then "" from then on. Only unit type
      * "I" is handled; any other platform, type or mode returns "".
      */
-    public final String nextPlacementId(String platform, String a, String b) {
+    public final String nextPlacementId(String platform, String adUnitType, String position) {
         String id1 = "";
 
         // Slot 0 is returned as it is, even when it is "".
-        if (b.equals("First")) {
+        if (position.equals("First")) {
             SharedPreferences.Editor ed = prefs.edit();
             if (platform.equals(admobName)) {
-                if (a.equals("I")) {
+                if (adUnitType.equals("I")) {
                     String[] admob_id = admobInterstitialIds;
                     id1 = admob_id[0];
                     ed.putString("ADMOB_I", concatStringArray(admob_id));
                 }
             } else if (platform.equals(admobFbName)) {
-                if (a.equals("I")) {
+                if (adUnitType.equals("I")) {
                     String[] admob_id = admobFbInterstitialIds;
                     id1 = admob_id[0];
                     ed.putString("ADMOB_FB_ME_I", concatStringArray(admob_id));
                 }
 
             } else if (platform.equals(admobUnityName)) {
-                if (a.equals("I")) {
+                if (adUnitType.equals("I")) {
                     String[] admob_id = admobUnityInterstitialIds;
                     id1 = admob_id[0];
                     ed.putString("ADMOB_UNITY_ME_I", concatStringArray(admob_id));
                 }
             } else if (platform.equals(admobStartappName)) {
-                if (a.equals("I")) {
+                if (adUnitType.equals("I")) {
                     String[] admob_id = admobStartappInterstitialIds;
                     id1 = admob_id[0];
                     ed.putString("ADMOB_STARTAPP_ME_I", concatStringArray(admob_id));
                 }
             } else if (platform.equals(admobAppnextName)) {
-                if (a.equals("I")) {
+                if (adUnitType.equals("I")) {
                     String[] admob_id = admobAppnextInterstitialIds;
                     id1 = admob_id[0];
                     ed.putString("ADMOB_APPNEXT_ME_I", concatStringArray(admob_id));
                 }
 
             } else if (platform.equals(facebookName)) {
-                if (a.equals("I")) {
+                if (adUnitType.equals("I")) {
                     String[] admob_id = facebookInterstitialIds;
                     id1 = admob_id[0];
                     ed.putString("FACEBOOK_I", concatStringArray(admob_id));
                 }
             } else if (platform.equals(mopubName)) {
-                if (a.equals("I")) {
+                if (adUnitType.equals("I")) {
                     String[] admob_id = mopubInterstitialIds;
                     id1 = admob_id[0];
                     ed.putString("MOPUP_I", concatStringArray(admob_id));
                 }
             } else if (platform.equals(ironSourceName)) {
-                if (a.equals("I")) {
+                if (adUnitType.equals("I")) {
                     String[] admob_id = ironInterstitialIds;
                     id1 = admob_id[0];
                     ed.putString("IRON_I", concatStringArray(admob_id));
                 }
             } else if (platform.equals(qurekaName)) {
-                if (a.equals("I")) {
+                if (adUnitType.equals("I")) {
                     String[] admob_id = qurekaInterstitialIds;
                     id1 = admob_id[0];
                     ed.putString("QUREKA_I", concatStringArray(admob_id));
                 }
             } else if (platform.equals(vungleName)) {
-                if (a.equals("I")) {
+                if (adUnitType.equals("I")) {
                     String[] admob_id = vungleInterstitialIds;
                     id1 = admob_id[0];
                     ed.putString("VUNGLE_I", concatStringArray(admob_id));
                 }
             } else if (platform.equals(adColonyName)) {
-                if (a.equals("I")) {
+                if (adUnitType.equals("I")) {
                     String[] admob_id = adColonyInterstitialIds;
                     id1 = admob_id[0];
                     ed.putString("ADCOLONY_I", concatStringArray(admob_id));
@@ -2448,13 +2448,13 @@ public class AdManager {
             }
 
             ed.commit();
-        } else if (b.equals("Next")) {
+        } else if (position.equals("Next")) {
             SharedPreferences.Editor ed = prefs.edit();
             // Overwritten in every handled branch before use. For an unhandled platform nothing is
             // stored and "" is returned.
             String ADMOB_ID = "ADMOB_ID", CONCAT_ID = "";
             if (platform.equals(admobName)) {
-                if (a.equals("I")) {
+                if (adUnitType.equals("I")) {
                     ADMOB_ID = prefs.getString("ADMOB_I", "");
                     if (!ADMOB_ID.isEmpty()) {
                         // The stored list never holds empty entries because concatStringArray
@@ -2470,7 +2470,7 @@ public class AdManager {
                     }
                 }
             } else if (platform.equals(admobFbName)) {
-                if (a.equals("I")) {
+                if (adUnitType.equals("I")) {
 
                     ADMOB_ID = prefs.getString("ADMOB_FB_ME_I", "");
                     if (!ADMOB_ID.isEmpty()) {
@@ -2485,7 +2485,7 @@ public class AdManager {
 
                 }
             } else if (platform.equals(admobUnityName)) {
-                if (a.equals("I")) {
+                if (adUnitType.equals("I")) {
                     ADMOB_ID = prefs.getString("ADMOB_UNITY_ME_I", "");
 
                     if (!ADMOB_ID.isEmpty()) {
@@ -2497,7 +2497,7 @@ public class AdManager {
                     }
                 }
             } else if (platform.equals(admobStartappName)) {
-                if (a.equals("I")) {
+                if (adUnitType.equals("I")) {
                     ADMOB_ID = prefs.getString("ADMOB_STARTAPP_ME_I", "");
 
                     if (!ADMOB_ID.isEmpty()) {
@@ -2509,7 +2509,7 @@ public class AdManager {
                     }
                 }
             } else if (platform.equals(admobAppnextName)) {
-                if (a.equals("I")) {
+                if (adUnitType.equals("I")) {
                     ADMOB_ID = prefs.getString("ADMOB_APPNEXT_ME_I", "");
 
                     if (!ADMOB_ID.isEmpty()) {
@@ -2521,7 +2521,7 @@ public class AdManager {
                     }
                 }
             } else if (platform.equals(facebookName)) {
-                if (a.equals("I")) {
+                if (adUnitType.equals("I")) {
                     ADMOB_ID = prefs.getString("FACEBOOK_I", "");
 
                     if (!ADMOB_ID.isEmpty()) {
@@ -2535,7 +2535,7 @@ public class AdManager {
                     }
                 }
             } else if (platform.equals(mopubName)) {
-                if (a.equals("I")) {
+                if (adUnitType.equals("I")) {
                     ADMOB_ID = prefs.getString("MOPUP_I", "");
 
                     if (!ADMOB_ID.isEmpty()) {
@@ -2549,7 +2549,7 @@ public class AdManager {
                     }
                 }
             } else if (platform.equals(ironSourceName)) {
-                if (a.equals("I")) {
+                if (adUnitType.equals("I")) {
                     ADMOB_ID = prefs.getString("IRON_I", "");
 
                     if (!ADMOB_ID.isEmpty()) {
@@ -2561,7 +2561,7 @@ public class AdManager {
                     }
                 }
             } else if (platform.equals(qurekaName)) {
-                if (a.equals("I")) {
+                if (adUnitType.equals("I")) {
                     ADMOB_ID = prefs.getString("QUREKA_I", "");
 
                     if (!ADMOB_ID.isEmpty()) {
@@ -2575,7 +2575,7 @@ public class AdManager {
                     }
                 }
             } else if (platform.equals(vungleName)) {
-                if (a.equals("I")) {
+                if (adUnitType.equals("I")) {
                     ADMOB_ID = prefs.getString("VUNGLE_I", "");
 
                     if (!ADMOB_ID.isEmpty()) {
@@ -2589,7 +2589,7 @@ public class AdManager {
                     }
                 }
             } else if (platform.equals(adColonyName)) {
-                if (a.equals("I")) {
+                if (adUnitType.equals("I")) {
                     ADMOB_ID = prefs.getString("ADCOLONY_I", "");
 
                     if (!ADMOB_ID.isEmpty()) {
@@ -3309,9 +3309,9 @@ public class AdManager {
      * moves on. Closing requests again and clears the stored ad. With load type 2 it also loads
      * the next id, before the queue moves on.
      */
-    public final void loadAdColonyInterstitial(Activity activity, String s, ViewGroup layout) {
-        Log.println(Log.ERROR, "#adloadinterstl", s);
-        adColonyInterstitialId = s;
+    public final void loadAdColonyInterstitial(Activity activity, String id, ViewGroup layout) {
+        Log.println(Log.ERROR, "#adloadinterstl", id);
+        adColonyInterstitialId = id;
         AdColonyAppConfig appOptions = new AdColonyAppConfig().setUserId("unique_user_id").setEnabled(true);
         Log.e("#ADCOLONY_insttial", adColonyAppId);
         Log.println(Log.ERROR, "#adcolony_i_pre", adColonyInterstitialId);
@@ -3488,10 +3488,10 @@ public class AdManager {
      * Builds a new Appnext object on each call. Closing reloads the same id and completes the
      * caller; an error moves on to the next platform.
      */
-    public final void loadAppnextInterstitial(Activity activity, String s, ViewGroup layout) {
-        Log.println(Log.ERROR, "#load_appnext", s);
-        appnextInterstitialId = s;
-        appnextInterstitial = new Interstitial(activity, s);
+    public final void loadAppnextInterstitial(Activity activity, String id, ViewGroup layout) {
+        Log.println(Log.ERROR, "#load_appnext", id);
+        appnextInterstitialId = id;
+        appnextInterstitial = new Interstitial(activity, id);
         appnextInterstitial.loadAd();
         appnextInterstitial.setOnAdClosedCallback(new OnAdClosed() {
             @Override
@@ -3506,7 +3506,7 @@ public class AdManager {
         });
         appnextInterstitial.setOnAdErrorCallback(new OnAdError() {
             @Override
-            public void adError(java.lang.String s) {
+            public void adError(String s) {
                 Log.e("#APNXadError", "adError");
                 AdManager.forwardTryNextInterstitial(AdManager.this, activity, layout);
             }
@@ -3562,9 +3562,9 @@ public class AdManager {
      * On a failed load, type 2 loads the next id; the queue always moves on. On close it reloads
      * and completes the caller.
      */
-    public final void loadIronInterstitial(Activity activity, String s, ViewGroup u) {
-        Log.println(Log.ERROR, "#load_iron", s);
-        ironInterstitialId = s;
+    public final void loadIronInterstitial(Activity activity, String id, ViewGroup layout) {
+        Log.println(Log.ERROR, "#load_iron", id);
+        ironInterstitialId = id;
         IronSourceAds.setInterstitialListener(new IronInterstitialListener() {
 
             @Override
@@ -3580,9 +3580,9 @@ public class AdManager {
                             AdManager.nextPlacementIdFor(AdManager.this, ironSourceName, "I", "Next"));
                     if (!AdManager.getIronInterstitialId(AdManager.this).isEmpty())
                         AdManager.forwardLoadIronInterstitial(AdManager.this, activity,
-                                AdManager.getIronInterstitialId(AdManager.this), u);
+                                AdManager.getIronInterstitialId(AdManager.this), layout);
                 }
-                AdManager.forwardTryNextInterstitial(AdManager.this, activity, u);
+                AdManager.forwardTryNextInterstitial(AdManager.this, activity, layout);
 
             }
 
@@ -3599,7 +3599,7 @@ public class AdManager {
                             AdManager.nextPlacementIdFor(AdManager.this, ironSourceName, "I", "First"));
                 }
                 AdManager.forwardLoadIronInterstitial(AdManager.this, activity,
-                        AdManager.getIronInterstitialId(AdManager.this), u);
+                        AdManager.getIronInterstitialId(AdManager.this), layout);
                 notifyInterstitialFinished();
 
 
@@ -3671,17 +3671,17 @@ public class AdManager {
      * Each call replaces mopubInterstitial, so listeners set on the previous object no longer
      * apply.
      */
-    public void loadMopubInterstitial(Activity activity, String s) {
-        Log.println(Log.ERROR, "#load_mopupinte", s);
-        mopubInterstitialId = s;
-        mopubInterstitial = new MoPubInterstitial(activity, s);
+    public void loadMopubInterstitial(Activity activity, String id) {
+        Log.println(Log.ERROR, "#load_mopupinte", id);
+        mopubInterstitialId = id;
+        mopubInterstitial = new MoPubInterstitial(activity, id);
         mopubInterstitial.load();
     }
 
     /**
      * s is not read. One of the five slots is picked at random and may be "".
      */
-    public final void chooseQurekaInterstitial(Activity activity, String s) {
+    public final void chooseQurekaInterstitial(Activity activity, String id) {
         Log.println(Log.ERROR, "#qureload_interstial", qurekaInterstitialIds.length + "");
         if (qurekaInterstitialIds.length != 0) {
             Random rand = new Random();
@@ -3697,10 +3697,10 @@ public class AdManager {
      * Finishing reloads the same placement and completes the caller. An error moves on and
      * re-initialises Unity.
      */
-    public final void loadUnityInterstitial(Activity activity, String s, ViewGroup container) {
-        Log.println(Log.ERROR, "#load_unity", s);
-        unityInterstitialId1 = s;
-        UnityAds.load(s);
+    public final void loadUnityInterstitial(Activity activity, String id, ViewGroup container) {
+        Log.println(Log.ERROR, "#load_unity", id);
+        unityInterstitialId1 = id;
+        UnityAds.load(id);
         UnityAds.addListener(new IUnityAdsExtendedListener() {
             @Override
             public void onUnityAdsPlacementStateChanged(String placementId, UnityAds.PlacementState oldState, UnityAds.PlacementState newState) {
@@ -3708,23 +3708,23 @@ public class AdManager {
             }
 
             @Override
-            public void onUnityAdsReady(java.lang.String s) {
+            public void onUnityAdsReady(String s) {
 
             }
 
             @Override
-            public void onUnityAdsClick(java.lang.String s) {
+            public void onUnityAdsClick(String s) {
 
             }
 
             @Override
-            public void onUnityAdsStart(java.lang.String s) {
+            public void onUnityAdsStart(String s) {
 
                 Log.println(Log.ERROR, "#onUnityAdsStart11", "message");
             }
 
             @Override
-            public void onUnityAdsFinish(java.lang.String s, UnityAds.FinishState finishState) {
+            public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
 
                 Log.println(Log.ERROR, "#onUnityAdsFinish111", "message");
 
@@ -3735,7 +3735,7 @@ public class AdManager {
             }
 
             @Override
-            public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, java.lang.String s) {
+            public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s) {
                 Log.println(Log.ERROR, "#onUnityAdsError1111", s);
                 AdManager.forwardTryNextInterstitial(AdManager.this, activity, container);
                 UnityAds.initialize(activity, unityAppId);
