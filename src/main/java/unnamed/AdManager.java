@@ -3393,7 +3393,7 @@ public class AdManager {
                 new AdRequest.Builder()
                         .addCustomEventExtrasBundle(AppnextAdMobCustomEventInterstitial.class, appnextExtras)
                         .build(),
-                new TertiaryInterstitialLoadCallback(this, activity)
+                new AdmobAppnextInterstitialLoadCallback(this, activity)
         );
 
 
@@ -3401,7 +3401,7 @@ public class AdManager {
 
     /**
      * With load type 0 the passed id is replaced by a rotated one. The result goes to
-     * InterstitialLoadCallback.
+     * AdmobFbInterstitialLoadCallback.
      */
     public final void loadAdmobFbInterstitial(Activity activity, String id) {
         Log.println(Log.ERROR, "#interstitial me load", "mediation load ");
@@ -3414,14 +3414,14 @@ public class AdManager {
                 activity,
                 id,
                 new AdRequest.Builder().addNetworkExtrasBundle(FacebookAdapter.class, extras).build(),
-                new InterstitialLoadCallback(this, activity)
+                new AdmobFbInterstitialLoadCallback(this, activity)
         );
 
     }
 
     /**
      * With load type 0 the passed id is replaced by a rotated one. The result goes to
-     * SecondaryInterstitialLoadCallback.
+     * AdmobInterstitialLoadCallback.
      */
     public final void loadAdmobInterstitial(Activity activity, String id) {
         if (admobLoadType == 0) {
@@ -3433,7 +3433,7 @@ public class AdManager {
                 activity,
                 id,
                 new AdRequest.Builder().build(),
-                new SecondaryInterstitialLoadCallback(this, activity)
+                new AdmobInterstitialLoadCallback(this, activity)
         );
     }
 
@@ -3462,13 +3462,13 @@ public class AdManager {
                 new AdRequest.Builder().addCustomEventExtrasBundle(
                         StartappAdapter.class, extras
                 ).build(),
-                new QuaternaryInterstitialLoadCallback(this, activity)
+                new AdmobStartappInterstitialLoadCallback(this, activity)
         );
     }
 
     /**
      * With load type 0 the passed id is replaced by a rotated one. The result goes to
-     * QuinaryInterstitialLoadCallback.
+     * AdmobUnityInterstitialLoadCallback.
      */
     public final void loadAdmobUnityInterstitial(Activity activity, String id) {
         if (admobUnityLoadType == 0) {
@@ -3480,7 +3480,7 @@ public class AdManager {
                 activity,
                 id,
                 new AdRequest.Builder().build(),
-                new QuinaryInterstitialLoadCallback(this, activity)
+                new AdmobUnityInterstitialLoadCallback(this, activity)
         );
     }
 

@@ -276,9 +276,9 @@ public class AdManagerTest {
         StandInAdNetwork.fill = true;
         AdError error = new AdError("not shown");
         AdManager.interstitialCallback = () -> done[0]++;
-        new SecondaryFullScreenCallback(new SecondaryInterstitialLoadCallback(manager, activity)).onAdFailedToShowFullScreenContent(error);
+        new AdmobFullScreenCallback(new AdmobInterstitialLoadCallback(manager, activity)).onAdFailedToShowFullScreenContent(error);
         AdManager.interstitialCallback = () -> done[0]++;
-        new TertiaryFullScreenCallback(new TertiaryInterstitialLoadCallback(manager, activity)).onAdFailedToShowFullScreenContent(error);
+        new AdmobAppnextFullScreenCallback(new AdmobAppnextInterstitialLoadCallback(manager, activity)).onAdFailedToShowFullScreenContent(error);
         assertEquals(3, done[0]);
         idle();
         assertNotNull(manager.admobInterstitial);

@@ -5,14 +5,14 @@ import android.util.Log;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Full-screen callback for ads from QuaternaryInterstitialLoadCallback. Showing the ad clears the
+ * Full-screen callback for ads from AdmobStartappInterstitialLoadCallback. Showing the ad clears the
  * stored ad; dismissing it, or failing to show it, reloads and then reports the finish.
  */
-public class QuaternaryFullScreenCallback extends FullScreenContentCallback {
+public class AdmobStartappFullScreenCallback extends FullScreenContentCallback {
 
-    public final QuaternaryInterstitialLoadCallback loadCallback;
+    public final AdmobStartappInterstitialLoadCallback loadCallback;
 
-    public QuaternaryFullScreenCallback(QuaternaryInterstitialLoadCallback loadCallback) {
+    public AdmobStartappFullScreenCallback(AdmobStartappInterstitialLoadCallback loadCallback) {
         this.loadCallback = loadCallback;
     }
 

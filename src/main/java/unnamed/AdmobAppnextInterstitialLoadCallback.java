@@ -11,12 +11,12 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
  * Load callback for this slot. It keeps the manager and activity for the reload on dismiss or
  * failure.
  */
-public class TertiaryInterstitialLoadCallback extends InterstitialAdLoadCallback {
+public class AdmobAppnextInterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     public final AdManager adManager;
     public final Activity activity;
 
-    public TertiaryInterstitialLoadCallback(AdManager adManager, Activity activity) {
+    public AdmobAppnextInterstitialLoadCallback(AdManager adManager, Activity activity) {
         this.adManager = adManager;
         this.activity = activity;
     }
@@ -25,7 +25,7 @@ public class TertiaryInterstitialLoadCallback extends InterstitialAdLoadCallback
     public void onAdLoaded(InterstitialAd interstitialAd) {
         adManager.admobAppnextInterstitial = interstitialAd;
         // The callback is attached to the ad passed in, not read back from the manager.
-        interstitialAd.setFullScreenContentCallback(new TertiaryFullScreenCallback(this));
+        interstitialAd.setFullScreenContentCallback(new AdmobAppnextFullScreenCallback(this));
 
 
     }

@@ -11,12 +11,12 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
  * Load callback for this interstitial slot. It keeps the manager and activity so later reloads can
  * use them.
  */
-public class SecondaryInterstitialLoadCallback extends InterstitialAdLoadCallback {
+public class AdmobInterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     public final AdManager adManager;
     public final Activity activity;
 
-    public SecondaryInterstitialLoadCallback(AdManager adManager, Activity activity) {
+    public AdmobInterstitialLoadCallback(AdManager adManager, Activity activity) {
         this.adManager = adManager;
         this.activity = activity;
     }
@@ -36,7 +36,7 @@ public class SecondaryInterstitialLoadCallback extends InterstitialAdLoadCallbac
         //FULL SCREEN CALLBACK
 
 
-        AdManager.getAdmobInterstitial(adManager).setFullScreenContentCallback(new SecondaryFullScreenCallback(this));
+        AdManager.getAdmobInterstitial(adManager).setFullScreenContentCallback(new AdmobFullScreenCallback(this));
 
 
     }

@@ -10,12 +10,12 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 /**
  * Load callback for this slot. It keeps the manager and activity so later reloads can use them.
  */
-public class QuinaryInterstitialLoadCallback extends InterstitialAdLoadCallback {
+public class AdmobUnityInterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     public final AdManager adManager;
     public final Activity activity;
 
-    public QuinaryInterstitialLoadCallback(AdManager adManager, Activity activity) {
+    public AdmobUnityInterstitialLoadCallback(AdManager adManager, Activity activity) {
         this.adManager = adManager;
         this.activity = activity;
     }
@@ -29,7 +29,7 @@ public class QuinaryInterstitialLoadCallback extends InterstitialAdLoadCallback 
         Log.e("ContentValues", "onAdLoaded");
 
         // The ad is read back from the manager, so the store above must come first.
-        adManager.admobUnityInterstitial.setFullScreenContentCallback(new QuinaryFullScreenCallback(this));
+        adManager.admobUnityInterstitial.setFullScreenContentCallback(new AdmobUnityFullScreenCallback(this));
 
 
     }

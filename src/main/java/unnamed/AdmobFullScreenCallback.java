@@ -5,14 +5,14 @@ import android.util.Log;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Full-screen callback for ads from SecondaryInterstitialLoadCallback. Showing the ad clears the
+ * Full-screen callback for ads from AdmobInterstitialLoadCallback. Showing the ad clears the
  * stored ad; dismissing it, or failing to show it, reloads and then reports the finish.
  */
-public class SecondaryFullScreenCallback extends FullScreenContentCallback {
+public class AdmobFullScreenCallback extends FullScreenContentCallback {
 
-    public final SecondaryInterstitialLoadCallback loadCallback;
+    public final AdmobInterstitialLoadCallback loadCallback;
 
-    public SecondaryFullScreenCallback(SecondaryInterstitialLoadCallback loadCallback) {
+    public AdmobFullScreenCallback(AdmobInterstitialLoadCallback loadCallback) {
         this.loadCallback = loadCallback;
     }
 

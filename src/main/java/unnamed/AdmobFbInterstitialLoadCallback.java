@@ -12,12 +12,12 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
  * Load callback that keeps the manager and activity, because the full-screen callback later reads
  * both to reload.
  */
-public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
+public class AdmobFbInterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     public final AdManager adManager;
     public final Activity activity;
 
-    public InterstitialLoadCallback(AdManager adManager, Activity activity) {
+    public AdmobFbInterstitialLoadCallback(AdManager adManager, Activity activity) {
         this.adManager = adManager;
         this.activity = activity;
     }
@@ -38,7 +38,7 @@ public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         //FULL SCREEN CALLBACK
 
 
-        AdManager.getAdmobFbInterstitial(adManager).setFullScreenContentCallback(new InterstitialFullScreenCallback(this));
+        AdManager.getAdmobFbInterstitial(adManager).setFullScreenContentCallback(new AdmobFbFullScreenCallback(this));
 
 
     }

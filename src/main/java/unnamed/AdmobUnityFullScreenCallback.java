@@ -5,14 +5,14 @@ import android.util.Log;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Full-screen callback for ads from QuinaryInterstitialLoadCallback. Showing the ad clears the
+ * Full-screen callback for ads from AdmobUnityInterstitialLoadCallback. Showing the ad clears the
  * stored ad; dismissing it, or failing to show it, reloads and then reports the finish.
  */
-public class QuinaryFullScreenCallback extends FullScreenContentCallback {
+public class AdmobUnityFullScreenCallback extends FullScreenContentCallback {
 
-    public final QuinaryInterstitialLoadCallback loadCallback;
+    public final AdmobUnityInterstitialLoadCallback loadCallback;
 
-    public QuinaryFullScreenCallback(QuinaryInterstitialLoadCallback loadCallback) {
+    public AdmobUnityFullScreenCallback(AdmobUnityInterstitialLoadCallback loadCallback) {
         this.loadCallback = loadCallback;
     }
 

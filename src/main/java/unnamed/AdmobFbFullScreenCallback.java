@@ -5,15 +5,15 @@ import android.util.Log;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Full-screen callback for an interstitial loaded by InterstitialLoadCallback. Showing the ad
+ * Full-screen callback for an interstitial loaded by AdmobFbInterstitialLoadCallback. Showing the ad
  * clears the stored ad; dismissing it, or failing to show it, queues the next load and then
  * reports the finish.
  */
-public class InterstitialFullScreenCallback extends FullScreenContentCallback {
+public class AdmobFbFullScreenCallback extends FullScreenContentCallback {
 
-    public final InterstitialLoadCallback loadCallback;
+    public final AdmobFbInterstitialLoadCallback loadCallback;
 
-    public InterstitialFullScreenCallback(InterstitialLoadCallback loadCallback) {
+    public AdmobFbFullScreenCallback(AdmobFbInterstitialLoadCallback loadCallback) {
         this.loadCallback = loadCallback;
     }
 

@@ -11,12 +11,12 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
  * Load callback for this slot. It keeps the manager and activity so the dismiss and failure paths
  * can reload.
  */
-public class QuaternaryInterstitialLoadCallback extends InterstitialAdLoadCallback {
+public class AdmobStartappInterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     public final AdManager adManager;
     public final Activity activity;
 
-    public QuaternaryInterstitialLoadCallback(AdManager adManager, Activity activity) {
+    public AdmobStartappInterstitialLoadCallback(AdManager adManager, Activity activity) {
         this.adManager = adManager;
         this.activity = activity;
     }
@@ -28,7 +28,7 @@ public class QuaternaryInterstitialLoadCallback extends InterstitialAdLoadCallba
 
 
         // Attached to the passed ad directly, after it is stored.
-        interstitialAd.setFullScreenContentCallback(new QuaternaryFullScreenCallback(this));
+        interstitialAd.setFullScreenContentCallback(new AdmobStartappFullScreenCallback(this));
 
 
     }

@@ -3,14 +3,14 @@ package unnamed;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Full-screen callback for ads from TertiaryInterstitialLoadCallback. Showing the ad clears the
+ * Full-screen callback for ads from AdmobAppnextInterstitialLoadCallback. Showing the ad clears the
  * stored ad; dismissing it, or failing to show it, reloads and then reports the finish.
  */
-public class TertiaryFullScreenCallback extends FullScreenContentCallback {
+public class AdmobAppnextFullScreenCallback extends FullScreenContentCallback {
 
-    public final TertiaryInterstitialLoadCallback loadCallback;
+    public final AdmobAppnextInterstitialLoadCallback loadCallback;
 
-    public TertiaryFullScreenCallback(TertiaryInterstitialLoadCallback loadCallback) {
+    public AdmobAppnextFullScreenCallback(AdmobAppnextInterstitialLoadCallback loadCallback) {
         this.loadCallback = loadCallback;
     }
 
