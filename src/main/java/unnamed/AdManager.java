@@ -20,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import com.Solletor.Genius.WeddingCardMaker.R;
 import com.adcolony.sdk.AdColony;
 import com.adcolony.sdk.AdColonyAdView;
 import com.adcolony.sdk.AdColonyInterstitial;
@@ -37,6 +38,7 @@ import com.appnext.core.callbacks.OnAdClosed;
 import com.appnext.core.callbacks.OnAdError;
 import com.appnext.sdk.adapters.admob.ads.AppnextAdMobCustomEventInterstitial;
 import com.appnext.sdk.adapters.admob.banners.AppnextAdMobBannerAdapter;
+import com.bumptech.glide.Glide;
 import com.facebook.ads.AbstractAdListener;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdSettings;
@@ -1321,7 +1323,7 @@ public class AdManager {
                     ImageView qurekaImageView = new ImageView(activity);
                     qurekaImageView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                     qurekaImageView.setImageURI(Uri.parse(qurekaBannerId));
-                    com.bumptech.glide.Glide.with(activity).load(qurekaBannerId).into(qurekaImageView);
+                    Glide.with(activity).load(qurekaBannerId).into(qurekaImageView);
                     banner.addView(qurekaImageView);
                     // The click listener sits on the container, not the image, and opens
                     // qurekaAppId as a link.
@@ -1704,7 +1706,7 @@ public class AdManager {
      */
     public final void showPlatformInterstitial(String platformName, Context context, ViewGroup rootView) {
         dialog = new Dialog(context);
-        @SuppressLint("InflateParams") View dialogView = LayoutInflater.from(context).inflate(LayoutResources.LOADING_DIALOG, null);
+        @SuppressLint("InflateParams") View dialogView = LayoutInflater.from(context).inflate(R.layout.wcm_loading_dialog, null);
         dialog.setContentView(dialogView);
         dialog.setCancelable(false);
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -2201,10 +2203,10 @@ public class AdManager {
             // only this view shows.
             rootView.setVisibility(View.VISIBLE);
             rootView.removeAllViewsInLayout();
-            View view = View.inflate(activity, LayoutResources.QUREKA_INTERSTITIAL, null);
-            ImageView imageAd = (ImageView) view.findViewById(IdResources.AD_IMAGE);
-            ImageView skip = (ImageView) view.findViewById(IdResources.SKIP_BUTTON);
-            com.bumptech.glide.Glide.with(activity).load(qurekaInterstitialId).into(imageAd);
+            View view = View.inflate(activity, R.layout.wcm_qureka_interstitial, null);
+            ImageView imageAd = view.findViewById(R.id.qureka_ad_image);
+            ImageView skip = view.findViewById(R.id.qureka_skip);
+            Glide.with(activity).load(qurekaInterstitialId).into(imageAd);
             // The skip button appears only after 2000 ms.
             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 @Override

@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import com.Solletor.Genius.WeddingCardMaker.R;
 import com.google.android.gms.ads.AdError;
 
 import org.json.JSONException;
@@ -292,8 +293,8 @@ public class AdManagerTest {
         layout.setVisibility(View.GONE);
         manager.showInterstitial(activity, layout, () -> done[0]++, "qureka", 0);
         assertEquals(View.VISIBLE, layout.getVisibility());
-        assertNotNull(((ImageView) layout.findViewById(IdResources.AD_IMAGE)).getDrawable());
-        View skip = layout.findViewById(IdResources.SKIP_BUTTON);
+        assertNotNull(((ImageView) layout.findViewById(R.id.qureka_ad_image)).getDrawable());
+        View skip = layout.findViewById(R.id.qureka_skip);
         assertEquals(View.GONE, skip.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(View.VISIBLE, skip.getVisibility());
