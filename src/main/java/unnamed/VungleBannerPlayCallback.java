@@ -46,7 +46,7 @@ public class VungleBannerPlayCallback implements PlayAdListener {
 
 
     @Override
-    public void onAdEnd(String s, boolean b, boolean b1) {
+    public void onAdEnd(String id, boolean isCTAClicked, boolean isCompletionViewed) {
 
     }
 
